@@ -1,24 +1,47 @@
 package com.data.sostec.surveyapp;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.print.PrintAttributes;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.util.SparseBooleanArray;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -26,6 +49,10 @@ import java.util.Map;
  * Shows one survey question at a time. A single holder is rebound with the question at
  * currentQuestIndex, its answer choices, and any answer already saved through DbHelper under that
  * index.
+ * Adapter that always shows one row, the current survey question. Moving between questions changes
+ * currentQuestIndex and rebinds that single row instead of scrolling a list.
+ * The holder draws one survey question's options and keeps the selection state in this adapter's
+ * fields rather than in the holder.
  */
 public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> {
 
@@ -39,6 +66,10 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
      * "maya" for the same slot.
      */
     private ArrayList multAnsIndex = new ArrayList();
+    /**
+     * There is one entry per option of the current multiple question, "haa" when selected and
+     * "maya" otherwise. Its size, 6, 7 or 9, tells a first press from later ones.
+     */
     private ArrayList multipleAnswers = new ArrayList();
     private ArrayList localDbIds = new ArrayList();
     private ArrayList columnNames = new ArrayList();
@@ -46,16 +77,31 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
     private ArrayList doneHeybta = new ArrayList();
     Context context;
     private SparseBooleanArray selectedItems = new SparseBooleanArray();
+    /**
+     * Closed questions start as "haa" at index 0 until the user picks otherwise. This keeps its
+     * initial value until a yes or no press overwrites it with that label's lowercased text.
+     */
     private String closed_answer = "haa";
     private String open_value, single_answer;
+    /**
+     * This starts at 0, which is none of the indexes 3, 20 or 50 that the multiple branch
+     * recognises.
+     */
     private int currentQuestIndex = 0;
     private int index1 = 0;
     private int answerIndex = 0, closedIndex = 0;
     private boolean isSingle = false, isMultiple, isClosed, isOpen, isChoosed = false;
     String[] answers;
     private boolean doubleClick = false;
+    /**
+     * This is null until the first press, then "single", "multiple" or "closed" depending on the
+     * branch last taken.
+     */
     private String type;
     private Button btn_ok;
+    /**
+     * Each flag is true while its option is unselected, and all nine start that way.
+     */
     private boolean isPressedOne = true, isPressedTwo = true,
             isPressedThree = true, isPressedFour = true,
             isPressedFive = true, isPressedSix = true,
@@ -1454,5 +1500,1849 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
         });
 
 
+    }
+
+    /**
+     * Every entry in answersList must be a Map.Entry, or this cast throws ClassCastException.
+     */
+    public Map.Entry getItem(int position) {
+        return (Map.Entry) answersList.get(position);
+    }
+    /**
+     * Fixed at one, so notifyDataSetChanged redraws the same row with whatever currentQuestIndex
+     * now holds.
+     */
+    public int getItemCount() {
+        return 1;
+    }
+    /**
+     * The OK button clears the local answers before leaving, so only a confirmed upload wipes the
+     * device data.
+     */
+    private void findSuccDiaig(Dialog succ_dialog) {
+        btn_ok = succ_dialog.findViewById(R.id.btn_ok);
+        btn_ok.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                db.clearDevice();
+                QuestAdapter.this.succ_dialog.dismiss();
+                goToMainActivity();
+            }
+        });
+    }
+    /**
+     * The dialog cannot be cancelled, so OK is the only way out. It is already showing when
+     * returned. The transparent window lets the layout's own background show.
+     */
+    private Dialog getSucessDialog(Context ctx, int layout) {
+        Dialog mDailog = new Dialog(ctx);
+        mDailog.setContentView(layout);
+        mDailog.getWindow().setBackgroundDrawable(new ColorDrawable(
+                Color.TRANSPARENT));
+        mDailog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
+                WindowManager.LayoutParams.WRAP_CONTENT);
+        mDailog.getWindow().setGravity(Gravity.CENTER);
+        mDailog.setCancelable(false);
+        mDailog.show();
+
+        return mDailog;
+    }
+    /**
+     * Builds a numbered circle for each question of each section. Long sections are split over two
+     * rows: 14 circles at 7, 16 at 8, 12 at 6 and 10 at 5.
+     */
+    private void findNavDiaig(Dialog nav_dailog) {
+        Button btn_cancel = (Button )nav_dailog.findViewById(R.id.btn_nav_cancel);
+        final LinearLayout ln_heybta = (LinearLayout) nav_dailog.findViewById(R.id.ln_heybta);
+        final LinearLayout ln_waxbarshada = (LinearLayout) nav_dailog.findViewById(R.id.ln_Waxbarasho);
+        final LinearLayout ln_xaalka_dhaqaale = (LinearLayout) nav_dailog.findViewById(R.id.ln_xaalka_dhaqaale);
+        final LinearLayout ln_xaalka_dhaqaale_two = (LinearLayout) nav_dailog.findViewById(R.id.ln_xaalka_dhaqaale_two);
+        final LinearLayout ln_aqoonta_dhanka_xiriirka = (LinearLayout) nav_dailog.findViewById(R.id.ln_aqoonta_dhanka_xiriirka);
+        final LinearLayout ln_adeegyo_aasaasiga = (LinearLayout) nav_dailog.findViewById(R.id.ln_adeegyo_aassasiga);
+        final LinearLayout ln_adeegyo_aasaasiga_two = (LinearLayout) nav_dailog.findViewById(R.id.ln_adeegyo_aassasiga_two);
+        final LinearLayout ln_isbdelka_cimilada = (LinearLayout) nav_dailog.findViewById(R.id.ln_isbedelka_cimilada);
+        final LinearLayout ln_xuquuqda_aasaasiga = (LinearLayout) nav_dailog.findViewById(R.id.ln_xuquuqada_aasaasiga);
+        final LinearLayout ln_xuquuqda_aasaasiga_two = (LinearLayout) nav_dailog.findViewById(R.id.ln_xuquuqada_aasaasiga_two);
+        final LinearLayout ln_hogaanka = (LinearLayout) nav_dailog.findViewById(R.id.ln_hogaanka);
+        final LinearLayout ln_hogaanka_two = (LinearLayout) nav_dailog.findViewById(R.id.ln_hogaanka_two);
+
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams( LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        params.setMargins(0,0,10,0);
+        int done_heybta_size = doneHeybta.size();
+        for (int i = 0 ; i < 8; i++){
+            final TextView tv = new TextView(context);
+            // LinearLayout.LayoutParams sizes are in pixels, so these circles are 90 by 90 pixels.
+            tv.setLayoutParams(new LinearLayout.LayoutParams(90,90));
+            tv.setText(String.valueOf(i + 1));
+            tv.setTextSize(12);
+            tv.setGravity(Gravity.CENTER);
+            PrintAttributes.Margins margin = new PrintAttributes.Margins(0,0,10,0);
+            tv.setTextColor(context.getResources().getColor(R.color.colorWhite));
+            tv.setBackgroundResource(R.drawable.ic_circle_done);
+            ln_heybta.addView(tv);
+            // The anonymous listener can only capture an effectively final local, hence the copy
+            // of i.
+            final int finalI = i;
+            tv.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Toast.makeText(context,"Hello World",Toast.LENGTH_SHORT).show();
+                    // Circles 1 to 5 jump to question indexes 0 to 4, and every later circle in
+                    // this row jumps to 5.
+                    if (finalI == 0){
+                        currentQuestIndex = 0;
+                        // The index is changed before rebinding so the single row redraws with the
+                        // chosen question, and the dialog is closed afterwards.
+                        QuestAdapter.this.notifyDataSetChanged();
+                        nav_dailog.dismiss();
+                    }else if (finalI == 1){
+                        currentQuestIndex = 1;
+                        QuestAdapter.this.notifyDataSetChanged();
+                        nav_dailog.dismiss();
+                    }else if (finalI == 2){
+                        currentQuestIndex = 2;
+                        QuestAdapter.this.notifyDataSetChanged();
+                        nav_dailog.dismiss();
+                    }else if (finalI == 3){
+                        currentQuestIndex = 3;
+                        QuestAdapter.this.notifyDataSetChanged();
+                        nav_dailog.dismiss();
+                    }else if (finalI == 4){
+                        currentQuestIndex = 4;
+                        QuestAdapter.this.notifyDataSetChanged();
+                        nav_dailog.dismiss();
+                    }else {
+                        currentQuestIndex = 5;
+                        QuestAdapter.this.notifyDataSetChanged();
+                        nav_dailog.dismiss();
+                    }
+
+                }
+            });
+        }
+        for (int i = 0 ; i < 4; i++){
+            TextView tv = new TextView(context);
+            tv.setLayoutParams(new LinearLayout.LayoutParams(90,90));
+            tv.setText(String.valueOf(i + 1));
+            tv.setTextSize(12);
+            tv.setGravity(Gravity.CENTER);
+            tv.setTextColor(context.getResources().getColor(R.color.colorWhite));
+            tv.setBackgroundResource(R.drawable.ic_circle_done);
+            ln_waxbarshada.addView(tv);
+            final int finalI = i;
+            tv.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The first three circles here jump to question indexes 10, 11 and 12.
+                    if (finalI == 0){
+                        currentQuestIndex = 10;
+                        QuestAdapter.this.notifyDataSetChanged();
+                        nav_dailog.dismiss();
+                    }else if (finalI == 1){
+                        currentQuestIndex = 11;
+                        QuestAdapter.this.notifyDataSetChanged();
+                        nav_dailog.dismiss();
+                    }else if (finalI == 2){
+                        currentQuestIndex = 12;
+                        QuestAdapter.this.notifyDataSetChanged();
+                        nav_dailog.dismiss();
+                    }
+                }
+            });
+        }
+        for (int i = 0 ; i < 14; i++){
+            TextView tv = new TextView(context);
+            tv.setLayoutParams(new LinearLayout.LayoutParams(90,90));
+            tv.setText(String.valueOf(i + 1));
+            tv.setTextSize(12);
+            tv.setGravity(Gravity.CENTER);
+            tv.setTextColor(context.getResources().getColor(R.color.colorWhite));
+            tv.setBackgroundResource(R.drawable.ic_circle_done);
+            if (i >= 7){
+                ln_xaalka_dhaqaale_two.addView(tv);
+            }else{
+                ln_xaalka_dhaqaale.addView(tv);
+            }
+            final int finalI = i;
+            tv.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The first three circles here jump to question indexes 18, 19 and 20.
+                    if (finalI == 0){
+                        currentQuestIndex = 18;
+                        QuestAdapter.this.notifyDataSetChanged();
+                        nav_dailog.dismiss();
+                    }else if (finalI == 1){
+                        currentQuestIndex = 19;
+                        QuestAdapter.this.notifyDataSetChanged();
+                        nav_dailog.dismiss();
+                    }else if (finalI == 2){
+                        currentQuestIndex = 20;
+                        QuestAdapter.this.notifyDataSetChanged();
+                        nav_dailog.dismiss();
+                    }
+                }
+            });
+        }
+        for (int i = 0 ; i < 5; i++){
+            TextView tv = new TextView(context);
+            tv.setLayoutParams(new LinearLayout.LayoutParams(90,90));
+            tv.setText(String.valueOf(i + 1));
+            tv.setTextSize(12);
+            tv.setGravity(Gravity.CENTER);
+            tv.setTextColor(context.getResources().getColor(R.color.colorWhite));
+            tv.setBackgroundResource(R.drawable.ic_circle_done);
+            ln_aqoonta_dhanka_xiriirka.addView(tv);
+        }
+        for (int i = 0 ; i < 16; i++){
+            TextView tv = new TextView(context);
+            tv.setLayoutParams(new LinearLayout.LayoutParams(90,90));
+            tv.setText(String.valueOf(i + 1));
+            tv.setTextSize(12);
+            tv.setGravity(Gravity.CENTER);
+            tv.setTextColor(context.getResources().getColor(R.color.colorWhite));
+            tv.setBackgroundResource(R.drawable.ic_circle_done);
+            if (i >= 8){
+                ln_adeegyo_aasaasiga_two.addView(tv);
+            }else{
+                ln_adeegyo_aasaasiga.addView(tv);
+            }
+        }
+        for (int i = 0 ; i < 7; i++){
+            TextView tv = new TextView(context);
+            tv.setLayoutParams(new LinearLayout.LayoutParams(90,90));
+            tv.setText(String.valueOf(i + 1));
+            tv.setTextSize(12);
+            tv.setGravity(Gravity.CENTER);
+            tv.setTextColor(context.getResources().getColor(R.color.colorWhite));
+            tv.setBackgroundResource(R.drawable.ic_circle_done);
+            ln_isbdelka_cimilada.addView(tv);
+        }
+        for (int i = 0 ; i < 12; i++){
+            TextView tv = new TextView(context);
+            tv.setLayoutParams(new LinearLayout.LayoutParams(90,90));
+            tv.setText(String.valueOf(i + 1));
+            tv.setTextSize(12);
+            tv.setGravity(Gravity.CENTER);
+            tv.setTextColor(context.getResources().getColor(R.color.colorWhite));
+            tv.setBackgroundResource(R.drawable.ic_circle_done);
+            if (i >= 6){
+                ln_xuquuqda_aasaasiga_two.addView(tv);
+            }else{
+                ln_xuquuqda_aasaasiga.addView(tv);
+            }
+        }
+        for (int i = 0 ; i < 10; i++){
+            TextView tv = new TextView(context);
+            tv.setLayoutParams(new LinearLayout.LayoutParams(90,90));
+            tv.setText(String.valueOf(i + 1));
+            tv.setTextSize(12);
+            tv.setGravity(Gravity.CENTER);
+            tv.setTextColor(context.getResources().getColor(R.color.colorWhite));
+            tv.setBackgroundResource(R.drawable.ic_circle_done);
+            if (i >= 5){
+                ln_hogaanka_two.addView(tv);
+            }else{
+                ln_hogaanka.addView(tv);
+            }
+        }
+        btn_cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                QuestAdapter.this.nav_dailog.dismiss();
+            }
+        });
+    }
+    /**
+     * Inserts a row the first time a question is answered. Later it updates the row only when the
+     * stored value differs from answerIndex, so saving an unchanged answer writes nothing.
+     */
+    public void saveSingleAnswer(){
+        boolean count = db.checkExists(String.valueOf(currentQuestIndex));
+        String check = db.getValue(String.valueOf(currentQuestIndex));
+        Log.d("singleanswer",single_answer);
+        if (!count){
+            Log.d("isSingleSaved",String.valueOf(db.saveAnswer(String.valueOf(currentQuestIndex), type, String.valueOf(answerIndex), single_answer)));
+        }
+        else{
+            // check must be non-null whenever checkExists reported a row. It is compared as text
+            // with answerIndex.
+            if (!check.equals(String.valueOf(answerIndex))){
+                Log.d("isUpdated",String.valueOf(db.updateAnswer(String.valueOf(currentQuestIndex),String.valueOf(answerIndex),single_answer)));
+            }
+        }
+    }
+    public void saveMultAnswer(){
+        boolean count = db.checkMult(String.valueOf(currentQuestIndex));
+        int size = db.getMultIndexes(String.valueOf(currentQuestIndex)).size();
+        int haadb = countNoOfHaa(db.getMultAnswers(String.valueOf(currentQuestIndex)));
+        int haalocal = countNoOfHaa(multipleAnswers);
+        // Number of extra "haa" answers picked locally compared with the stored ones. For example,
+        // 2 stored and 3 local gives 1, so the loop below inserts one row at index 2. If the local
+        // count is lower the value is negative, that loop does not run, and only updates happen.
+        int plussize = haalocal - haadb;
+        Log.e("haadb",String.valueOf(haadb));
+        Log.e("haalocal",String.valueOf(haalocal));
+        Log.e("plusSize",String.valueOf(plussize));
+        if (!count){
+            // On first save, one row is written for each entry of multAnsIndex, paired with the
+            // answer at the same position in multipleAnswers.
+            for (int i = 0; i < multAnsIndex.size();i++){
+                Log.d("isMultSaved",String.valueOf(db.saveAnswer(String.valueOf(multAnsIndex.get(i)),type,String.valueOf(multAnsIndex.get(i)),String.valueOf(multipleAnswers.get(i)))));
+            }
+        }
+        else{
+            // Nothing is written when the number of "haa" answers is unchanged, even if different
+            // options were picked.
+            if (haadb != haalocal){
+                // size comes from the stored index list, so multAnsIndex and multipleAnswers must
+                // each hold at least that many entries.
+                for (int i = 0;i<size ;i++){
+                    Log.d("isMultUpdated",String.valueOf(db.updateAnswer(String.valueOf(currentQuestIndex),String.valueOf(multAnsIndex.get(i)),String.valueOf(multipleAnswers.get(i)))));
+                }
+                // Reads positions haadb up to haalocal - 1, so multAnsIndex must hold at least
+                // haalocal entries.
+                for (int i = haadb; i<(haadb + plussize); i++){
+                    Log.d("isMultUpdateSave",String.valueOf(db.saveAnswer(String.valueOf(currentQuestIndex),type,String.valueOf(multAnsIndex.get(i)),String.valueOf(multipleAnswers.get(i)))));
+
+                }
+            }
+        }
+    }
+    /**
+     * Same insert-or-update pattern as saveSingleAnswer, keyed on closedIndex.
+     */
+    public void saveClosed(){
+        boolean count = db.checkExists(String.valueOf(currentQuestIndex));
+        String check = db.getClosed(String.valueOf(currentQuestIndex));
+        if (!count){
+            Log.d("isSaveClosed",String.valueOf(db.saveAnswer(String.valueOf(currentQuestIndex),type,String.valueOf(closedIndex),closed_answer)));
+        }
+        else{
+            if (!check.equals(String.valueOf(closedIndex))){
+                Log.d("isUpdated",String.valueOf(db.updateAnswer(String.valueOf(currentQuestIndex),String.valueOf(closedIndex),closed_answer)));
+            }
+        }
+    }
+    public void saveOpen(){
+        boolean count = db.checkExists(String.valueOf(currentQuestIndex));
+        String check = db.getOpen(String.valueOf(currentQuestIndex));
+        if (!count){
+            // The typed text is stored both as the index and as the answer.
+            Log.d("isSaveClosed",String.valueOf(db.saveAnswer(String.valueOf(currentQuestIndex),type,open_value,open_value)));
+        }
+        else{
+            // String.valueOf on a null open_value yields the text "null", which is what gets
+            // compared.
+            if (!check.equals(String.valueOf(open_value))){
+                Log.d("isUpdated",String.valueOf(db.updateAnswer(String.valueOf(currentQuestIndex),open_value,open_value)));
+            }
+        }
+    }
+    public void saveDeganOpen(){
+        boolean count = db.checkExists(String.valueOf(currentQuestIndex));
+        String check = db.getOpen(String.valueOf(currentQuestIndex));
+        // Built before the comparison below, so a change to any of the three parts counts as a new
+        // value. For example, "A", "B" and "haa" give "A/B-haa". A null part becomes "null"
+        // through string concatenation.
+        open_value = magaalo + "/" + dagmo + "-" + closed_answer;
+        if (!count){
+            Log.d("isSavedegan",String.valueOf(db.saveAnswer(String.valueOf(currentQuestIndex),type,open_value,open_value)));
+        }
+        else{
+            if (!check.equals(String.valueOf(open_value))){
+                Log.d("isUpdated",String.valueOf(db.updateAnswer(String.valueOf(currentQuestIndex),open_value,open_value)));
+            }
+        }
+    }
+    /**
+     * Non-cancelable, and kept in a field so the upload response can dismiss it.
+     */
+    private void loadingDialog(){
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setMessage("Saving...");
+        builder.setCancelable(false);
+        dialog = builder.create();
+        dialog.show();
+    }
+    /**
+     * The queue is created once and reused for later uploads.
+     */
+    public void uploadData(){
+        if (queue == null){
+            queue = Volley.newRequestQueue(context);
+        }
+        // Cleared before reloading so a repeated upload does not send answers twice.
+        localDbIds.clear();
+        localDbAnswers.clear();
+        getLocalDbData();
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, (Constants.MAIN_API + "consider=addSurvey"), new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                Log.d("response",response);
+                // dialog is set only by loadingDialog, so that method must run before a response
+                // arrives.
+                if (dialog.isShowing()){
+                    dialog.dismiss();
+                }
+                // Only the literal "inserted", in any letter case, counts as success. Any other
+                // body shows the failure dialog, whose OK returns to the main screen.
+                if (response.equalsIgnoreCase("inserted")){
+                    succ_dialog = getSucessDialog(context,R.layout.sucess);
+                    findSuccDiaig(succ_dialog);
+                }
+                else{
+                    AlertDialog.Builder failDialog = new AlertDialog.Builder(context);
+                    failDialog.setMessage("Internet-kagu si fcn umashaqaynayo fadlan hagaaji ama offline kushaqee");
+                    failDialog.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            goToMainActivity();
+                        }
+                    });
+                    failDialog.show();
+                }
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                Log.d("error",error.toString());
+            }
+        }){
+            @Override
+            protected HashMap<String, String> getParams() {
+                HashMap<String,String> params = new HashMap<String,String>();
+                for (int i = 0; i < localDbIds.size(); i++){
+                    // Column names are offset by one, so entry 0 of columnNames is never sent. For
+                    // example, the first local answer goes under columnNames[1]. columnNames needs
+                    // at least localDbIds.size() + 1 entries, and localDbAnswers at least
+                    // localDbIds.size().
+                    params.put(String.valueOf(columnNames.get(i + 1)),String.valueOf(localDbAnswers.get(i)));
+                }
+                params.put("deviceID",Constants.getDeviceID(context));
+                if (Constants.isUserRegistered(context)){
+                    params.put("user_type","registered");
+                }
+                else{
+                    params.put("user_type","unregistered");
+                }
+                // userID is always present in the request, empty when no user id is stored.
+                if (!Constants.getUserID(context).isEmpty()){
+                    params.put("userID",Constants.getUserID(context));
+                }
+                else{
+                    params.put("userID","");
+                }
+                params.put("latitude",String.valueOf(Constants.getLat(context)));
+                params.put("longitude",String.valueOf(Constants.getlong(context)));
+                for (Map.Entry<String, String> entry : params.entrySet()) {
+                    String key = entry.getKey();
+                    String value = entry.getValue();
+                    Log.e(key,value);
+                }
+                return params;
+            }
+        };
+        // The request runs asynchronously, and the listeners above fire on the main thread when it
+        // completes.
+        queue.add(stringRequest);
+    }
+
+    /**
+     * Column 1 of each row is kept as the question index and column 4 as the answer. Columns 2 and
+     * 3 are read and discarded. Rows are appended to the lists, and the column names are appended
+     * after the loop.
+     */
+    public void getLocalDbData() {
+        Cursor cursor = db.getAllAnswers();
+        String[] names = db.getNames();
+        while (cursor.moveToNext()) {
+            String qIndex = cursor.getString(1);
+            cursor.getString(2);
+            cursor.getString(3);
+            String answer = cursor.getString(4);
+            localDbIds.add(qIndex);
+            localDbAnswers.add(answer);
+        }
+        Collections.addAll(columnNames, names);
+        Log.e("cursorcount", String.valueOf(cursor.getCount()));
+        Log.e("sizeid", String.valueOf(localDbIds.size()));
+        Log.e("sizeanswers", String.valueOf(localDbAnswers.size()));
+        Log.e("sizenames", String.valueOf(columnNames.size()));
+    }
+
+    /**
+     * The id and answer lists are emptied first because getLocalDbData only appends to them. The
+     * answers are read and passed to addRecord before clearDevice is called.
+     */
+    public void saveDataOffline() {
+        localDbIds.clear();
+        localDbAnswers.clear();
+        getLocalDbData();
+        boolean isAdded = db.addRecord(columnNames, localDbAnswers);
+        db.clearDevice();
+        Log.e("isAdded", String.valueOf(isAdded));
+        Toast.makeText(context, "No Internet, Data saved Offline", Toast.LENGTH_SHORT).show();
+        goToMainActivity();
+    }
+
+    /**
+     * The context must be an Activity, because it is cast to one so the survey screen can finish
+     * after MainActivity is started.
+     */
+    public void goToMainActivity() {
+        Intent intent = new Intent(context, MainActivity.class);
+        context.startActivity(intent);
+        db.clearDevice();
+        ((Activity) context).finish();
+    }
+
+    /**
+     * Returns how many elements equal "haa", and 0 for an empty list. Every element must be
+     * non-null, since equals is called on it.
+     */
+    public int countNoOfHaa(ArrayList list) {
+        int count = 0;
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).equals("haa")) {
+                Log.e("current haa", String.valueOf(list.get(i)));
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /**
+     * This is true only when there is an active network and it reports connected. A missing
+     * network counts as offline.
+     */
+    public boolean isNetworkAvaialable(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return manager.getActiveNetworkInfo() != null && manager.getActiveNetworkInfo().isConnected();
+    }
+
+
+    /**
+     * Holds every input view a question can use. Clicks on the yes/no rows, back controls, next
+     * button and the two place fields are all routed to onClick.
+     * This is an inner, not a static, class. Every holder reads and writes the same adapter
+     * fields, so the toggle flags, indexes and answers are shared by all holders of one adapter.
+     */
+    class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        TextView ques_title, icon_check_one, icon_check_two, section_title,
+                icon_check_three, icon_check_four, icon_check_five,
+                icon_check_six, icon_check_seven, icon_check_eight, icon_check_nine,
+                yes_icon, no_icon,tv_check_value_one, tv_check_value_two, tv_check_value_three,
+                tv_check_value_four, tv_check_value_five, tv_value_check_six,
+                tv_check_value_seven, tv_check_value_eight, tv_check_value_nine,
+                yes_value, no_value,remaining_ques;
+
+
+
+        RelativeLayout back_layout;
+
+        LinearLayout ln_yes, ln_no, first_check, second_check, third_check
+                ,fourth_check,fifth_check,sixth_check,seventh_check,eight_check,ninth_check;
+
+        RelativeLayout open_one,open_two,open_three;
+
+        ImageView back,navigator;
+
+        LinearLayout yesOrNo;
+
+
+        EditText ed_open,ed_magaalo,ed_degmo;
+
+        SeekBar seekBar;
+        Button btn_next;
+
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            open_one =(RelativeLayout)itemView. findViewById(R.id.open_one);
+            open_two =(RelativeLayout)itemView. findViewById(R.id.open_two);
+            open_three =(RelativeLayout)itemView. findViewById(R.id.open_three);
+
+
+            yesOrNo = (LinearLayout)itemView.findViewById(R.id.yes_or_no);
+            first_check = (LinearLayout)itemView.findViewById(R.id.first_check);
+            second_check = (LinearLayout)itemView.findViewById(R.id.second_check);
+            third_check = (LinearLayout)itemView.findViewById(R.id.third_check);
+            fourth_check = (LinearLayout)itemView.findViewById(R.id.fourth_check);
+            fifth_check = (LinearLayout)itemView.findViewById(R.id.fifth_check);
+            sixth_check = (LinearLayout)itemView.findViewById(R.id.sixth_check);
+            seventh_check = (LinearLayout)itemView.findViewById(R.id.seventh_check);
+            eight_check = (LinearLayout)itemView.findViewById(R.id.eight_check);
+            ninth_check = (LinearLayout)itemView.findViewById(R.id.ninth_check);
+
+            ln_yes = (LinearLayout)itemView.findViewById(R.id.ln_yes);
+            ln_no = (LinearLayout)itemView.findViewById(R.id.ln_no);
+
+            icon_check_one=(TextView)itemView. findViewById(R.id.icon_check_one);
+            icon_check_two=(TextView)itemView. findViewById(R.id.icon_check_two);
+            icon_check_three=(TextView)itemView. findViewById(R.id.icon_check_three);
+            icon_check_four=(TextView)itemView. findViewById(R.id.icon_check_fourth);
+            icon_check_five=(TextView)itemView. findViewById(R.id.icon_check_fifth);
+            icon_check_six=(TextView)itemView. findViewById(R.id.icon_check_sixth);
+            icon_check_seven=(TextView)itemView. findViewById(R.id.icon_check_seventh);
+            icon_check_eight=(TextView)itemView. findViewById(R.id.icon_check_eight);
+            icon_check_nine=(TextView)itemView. findViewById(R.id.icon_check_ninth);
+
+            yes_icon=(TextView)itemView. findViewById(R.id.yes_icon);
+            no_icon=(TextView)itemView. findViewById(R.id.no_icon);
+            section_title=(TextView)itemView. findViewById(R.id.sec);
+            remaining_ques=(TextView)itemView. findViewById(R.id.remaining_ques);
+
+            back = (ImageView)itemView.findViewById(R.id.arrow_bac);
+            ed_open =(EditText) itemView.findViewById(R.id.ed_open);
+            ed_magaalo=(EditText) itemView.findViewById(R.id.ed_place);
+            ed_degmo=(EditText) itemView.findViewById(R.id.ed_district);
+            seekBar =(SeekBar) itemView.findViewById(R.id.seekbar);
+            tv_check_value_one =(TextView) itemView.findViewById(R.id.tv_check_value_one);
+            tv_check_value_two =(TextView) itemView.findViewById(R.id.tv_check_value_two);
+            tv_check_value_three =(TextView) itemView.findViewById(R.id.tv_check_value_three);
+            tv_check_value_four =(TextView) itemView.findViewById(R.id.tv_check_value_fourth);
+            tv_check_value_five =(TextView) itemView.findViewById(R.id.tv_check_value_fifth);
+            tv_value_check_six =(TextView) itemView.findViewById(R.id.tv_check_value_sixth);
+            tv_check_value_seven=(TextView) itemView.findViewById(R.id.tv_check_value_seventh);
+            tv_check_value_eight =(TextView) itemView.findViewById(R.id.tv_check_value_eight);
+            tv_check_value_nine =(TextView) itemView.findViewById(R.id.tv_check_value_ninth);
+            yes_value =(TextView) itemView.findViewById(R.id.tv_yes_value);
+            no_value =(TextView) itemView.findViewById(R.id.tv_no_value);
+
+            back_layout=(RelativeLayout)itemView.findViewById(R.id.back_layout);
+
+
+            // Every check icon starts unchecked whenever a holder is created.
+            icon_check_one.setBackgroundResource(R.drawable.unchecked);
+            icon_check_two.setBackgroundResource(R.drawable.unchecked);
+            icon_check_three.setBackgroundResource(R.drawable.unchecked);
+            icon_check_four.setBackgroundResource(R.drawable.unchecked);
+            icon_check_five.setBackgroundResource(R.drawable.unchecked);
+            icon_check_six.setBackgroundResource(R.drawable.unchecked);
+            icon_check_seven.setBackgroundResource(R.drawable.unchecked);
+            icon_check_eight.setBackgroundResource(R.drawable.unchecked);
+            icon_check_nine.setBackgroundResource(R.drawable.unchecked);
+
+
+
+
+            navigator =(ImageView)itemView. findViewById(R.id.share);
+
+
+            btn_next = (Button) itemView.findViewById(R.id.btn_next);
+
+
+
+
+           ques_title = (TextView)itemView.findViewById(R.id.ques_title);
+
+
+            ln_yes.setOnClickListener(this);
+            ln_no.setOnClickListener(this);
+
+            yes_icon.setOnClickListener(this);
+            no_icon.setOnClickListener(this);
+
+            back.setOnClickListener(this);
+            btn_next.setOnClickListener(this);
+            ed_magaalo.setOnClickListener(this);
+            ed_degmo.setOnClickListener(this);
+            back_layout.setOnClickListener(this);
+            navigator.setOnClickListener(this);
+        }
+
+
+
+        @Override
+        public void onClick(View v) {
+            switch (v.getId()){
+                case R.id.btn_next:
+                    // Next is refused unless a choice was made or the question is open. backButton
+                    // sets isChoosed, and so do clicks on the two place fields, which lets those
+                    // cases pass without a new pick.
+                    if (!isChoosed && !isOpen){
+                        Toast.makeText(context, "Please Choose answer", Toast.LENGTH_SHORT).show();
+                        break;
+                    }
+
+
+                    if (isSingle){
+                        saveSingleAnswer();
+                    }
+
+                    if (isMultiple){
+                        saveMultAnswer();
+                    }
+
+                   // Question index 2 is skipped here because it is saved through saveDeganOpen
+                   // from the two place fields below.
+                   if (isClosed && currentQuestIndex != 2){
+                      saveClosed();
+                    }
+
+                    if (isOpen){
+                        open_value = ed_open.getText().toString().toLowerCase();
+                        saveOpen();
+                    }
+
+
+
+                    if (currentQuestIndex == 2 ){
+                        magaalo =ed_magaalo.getText().toString();
+                        dagmo = ed_degmo.getText().toString();
+                        saveDeganOpen();
+                    }
+
+                    // The last question is the one at answersList.size() - 1. Pressing next there
+                    // does not advance the index; it uploads or saves instead. With an empty
+                    // answersList the bound is -1, so the first press already takes this finishing
+                    // branch.
+                    if (currentQuestIndex < answersList.size()-1){
+                        currentQuestIndex++;
+                    }else {
+
+                        if (Constants.isUserRegistered(context)){
+                            if (isNetworkAvaialable(context)){
+                                loadingDialog();
+                                uploadData();
+                            }else{
+                                saveDataOffline();
+                            }
+                        }
+                        else   if (isNetworkAvaialable(context)){
+                            loadingDialog();
+                            uploadData();
+
+                        }else{
+                            Toast.makeText(context, "Please Check your Internet Connection", Toast.LENGTH_SHORT).show();
+                        }
+
+
+                    }
+                    // section boundaries reset the per-section counter
+                    if (currentQuestIndex ==8||currentQuestIndex ==12||currentQuestIndex ==26||
+                            currentQuestIndex ==31||currentQuestIndex ==47 ||currentQuestIndex==54
+                            || currentQuestIndex ==66 ||currentQuestIndex==76){
+                         index1=0;
+                    }
+
+
+                    isChoosed = false;
+                    isSingle = false;
+                    isMultiple = false;
+                    isClosed = false;
+                    isOpen = false;
+                    isBackPressed = false;
+
+                    type ="";
+                    closed_answer="";
+                    single_answer ="";
+                    open_value ="";
+
+                    multipleAnswers.clear();
+                    multAnsIndex.clear();
+
+                    // All nine press flags go back to true, the same value they have before any
+                    // option is pressed.
+                    isPressedOne = true;
+                    isPressedTwo = true;
+                    isPressedThree= true;
+                    isPressedFour = true;
+                    isPressedFive = true;
+                    isPressedSix = true;
+                    isPressedSeven = true;
+                    isPressedEight = true;
+                    isPressedNine = true;
+
+                // This rebinds every row so they show the question at the new currentQuestIndex.
+                notifyDataSetChanged();
+
+                    break;
+                // Touching either place field counts as an answer for the next-button check.
+                case R.id.ed_place:
+                case R.id.ed_district:
+                    isChoosed =true;
+                    break;
+                case R.id.arrow_bac:
+                case R.id.back_layout:
+                    backButton();
+
+                    break;
+
+                case R.id.share:
+                    nav_dailog =getNavDialog(context,R.layout.quest_navigator);
+                    findNavDiaig(nav_dailog);
+
+                    break;
+
+            }
+        }
+
+        /**
+         * On the first question, back leaves the survey instead of moving the index. Otherwise it
+         * steps back one question.
+         */
+        private void backButton() {
+            if (currentQuestIndex !=0){
+
+                currentQuestIndex--;
+
+            }else{
+                goToMainActivity();
+            }
+
+            // isChoosed is set so the revisited question can be passed with next without choosing
+            // again. isBackPressed records that the move came from back.
+            isChoosed =true;
+            isSingle = false;
+            isMultiple = false;
+            isClosed = false;
+            isOpen = false;
+            isBackPressed = true;
+
+            type ="";
+            closed_answer="";
+            single_answer ="";
+            open_value ="";
+
+            multipleAnswers.clear();
+            multAnsIndex.clear();
+
+            isPressedOne = true;
+            isPressedTwo = true;
+            isPressedThree= true;
+            isPressedFour = true;
+            isPressedFive = true;
+            isPressedSix = true;
+            isPressedSeven = true;
+            isPressedEight = true;
+            isPressedNine = true;
+            // index1 is not lowered when it is 1.
+            if (index1 !=1){
+                index1--;
+            }
+
+
+            notifyDataSetChanged();
+
+
+        }
+
+        // Toggles the pressed option and records the answer for single, multiple and closed questions.
+        private void setBackground(String id) {
+            // The ids are compared as these exact string literals, not as resource ints. An id
+            // string not listed here matches no case and changes nothing, not even isChoosed.
+            switch (id) {
+                case "R.id.first_check":
+                    // This is set for every recognised option, including a press that unselects.
+                    // It records that the question was touched, not that an answer is held.
+                    isChoosed = true;
+                    // Each isPressed flag is true while its option is unselected. Every flag
+                    // starts true, so the first press of any option selects it.
+                    if (isPressedOne) {
+                        // isSingle is tested first, so if both isSingle and isMultiple are true
+                        // the option behaves as single choice.
+                        if (isSingle) {
+                            // Single choice redraws all nine icons so that only this one shows the
+                            // tick, whatever was selected before.
+                            icon_check_one.setBackgroundResource(R.drawable.cheeck);
+                            icon_check_two.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_three.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_four.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_five.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_six.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_seven.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_eight.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_nine.setBackgroundResource(R.drawable.unchecked);
+
+                            // answerIndex is 1-based and matches the option's position, from 1 to
+                            // 9. The initial 0 means no single option has been picked.
+                            answerIndex = 1;
+                            type = "single";
+                            // The label text is stored lowercased, so a label "Yes" is recorded as
+                            // "yes".
+                            single_answer = tv_check_value_one.getText().toString().toLowerCase();
+
+                        } else if (isMultiple) {
+                            type = "multiple";
+                                // Only question indexes 3, 50 and 20 record multiple answers. For
+                                // any other index the press draws the tick and flips the flag but
+                                // leaves both lists untouched. The three checks are separate ifs,
+                                // but one currentQuestIndex can match at most one of them.
+                                if (currentQuestIndex == 3) {
+                                    // The size check tells a first press on question 3 from a
+                                    // later one. Six entries means the list is already built for
+                                    // its six options, so only position 0 flips to "haa". Any
+                                    // other size, including an empty list, takes the build branch.
+                                    if (multipleAnswers.size() == 6) {
+                                        multipleAnswers.set(0, "haa");
+                                    } else {
+                                        // Keys are the question number followed by a letter. For
+                                        // example, currentQuestIndex 3 gives "3a" through "3f".
+                                        // Key k in multAnsIndex labels entry k in multipleAnswers.
+                                        multAnsIndex.add(0, String.valueOf(currentQuestIndex) + "a");
+                                        multAnsIndex.add(1, String.valueOf(currentQuestIndex) + "b");
+                                        multAnsIndex.add(2, String.valueOf(currentQuestIndex) + "c");
+                                        multAnsIndex.add(3, String.valueOf(currentQuestIndex) + "d");
+                                        multAnsIndex.add(4, String.valueOf(currentQuestIndex) + "e");
+                                        multAnsIndex.add(5, String.valueOf(currentQuestIndex) + "f");
+
+                                        // The indexed adds act as appends only when the list
+                                        // starts empty. The pressed option, position 0 here,
+                                        // starts as "haa" and every other position as "maya".
+                                        multipleAnswers.add(0, "haa");
+                                        multipleAnswers.add(1, "maya");
+                                        multipleAnswers.add(2, "maya");
+                                        multipleAnswers.add(3, "maya");
+                                        multipleAnswers.add(4, "maya");
+                                        multipleAnswers.add(5, "maya");
+                                    }
+                                }
+                                // Question 50 has seven options, so a size of 7 marks its list as
+                                // already built. Its keys run from "50a" to "50g".
+                                if (currentQuestIndex == 50) {
+                                    if (multipleAnswers.size() == 7) {
+                                        multipleAnswers.set(0, "haa");
+                                    } else {
+                                        multAnsIndex.add(0, String.valueOf(currentQuestIndex) + "a");
+                                        multAnsIndex.add(1, String.valueOf(currentQuestIndex) + "b");
+                                        multAnsIndex.add(2, String.valueOf(currentQuestIndex) + "c");
+                                        multAnsIndex.add(3, String.valueOf(currentQuestIndex) + "d");
+                                        multAnsIndex.add(4, String.valueOf(currentQuestIndex) + "e");
+                                        multAnsIndex.add(5, String.valueOf(currentQuestIndex) + "f");
+                                        multAnsIndex.add(6, String.valueOf(currentQuestIndex) + "g");
+
+                                        multipleAnswers.add(0, "haa");
+                                        multipleAnswers.add(1, "maya");
+                                        multipleAnswers.add(2, "maya");
+                                        multipleAnswers.add(3, "maya");
+                                        multipleAnswers.add(4, "maya");
+                                        multipleAnswers.add(5, "maya");
+                                        multipleAnswers.add(6, "maya");
+                                    }
+                                }
+                                // Question 20 has nine options, one per icon in the holder, so a
+                                // size of 9 marks its list as built. Its keys run from "20a" to
+                                // "20i".
+                                if (currentQuestIndex == 20) {
+                                    if (multipleAnswers.size() == 9) {
+                                        multipleAnswers.set(0, "haa");
+                                    } else {
+                                        multAnsIndex.add(0, String.valueOf(currentQuestIndex) + "a");
+                                        multAnsIndex.add(1, String.valueOf(currentQuestIndex) + "b");
+                                        multAnsIndex.add(2, String.valueOf(currentQuestIndex) + "c");
+                                        multAnsIndex.add(3, String.valueOf(currentQuestIndex) + "d");
+                                        multAnsIndex.add(4, String.valueOf(currentQuestIndex) + "e");
+                                        multAnsIndex.add(5, String.valueOf(currentQuestIndex) + "f");
+                                        multAnsIndex.add(6, String.valueOf(currentQuestIndex) + "g");
+                                        multAnsIndex.add(7, String.valueOf(currentQuestIndex) + "h");
+                                        multAnsIndex.add(8, String.valueOf(currentQuestIndex) + "i");
+
+                                        multipleAnswers.add(0, "haa");
+                                        multipleAnswers.add(1, "maya");
+                                        multipleAnswers.add(2, "maya");
+                                        multipleAnswers.add(3, "maya");
+                                        multipleAnswers.add(4, "maya");
+                                        multipleAnswers.add(5, "maya");
+                                        multipleAnswers.add(6, "maya");
+                                        multipleAnswers.add(7, "maya");
+                                        multipleAnswers.add(8, "maya");
+                                    }
+                                }
+
+                            // The tick is drawn after the list update, whichever question matched
+                            // or none.
+                            icon_check_one.setBackgroundResource(R.drawable.cheeck);
+                        }
+                        // false means option one is now selected, so the next press takes the
+                        // unselect branch. The flag flips even when neither isSingle nor
+                        // isMultiple holds, in which case no icon changed.
+                        isPressedOne =false;
+                    } else {
+                        icon_check_one.setBackgroundResource(R.drawable.unchecked);
+
+                        if (isMultiple) {
+                            if (currentQuestIndex == 3 || currentQuestIndex == 50 || currentQuestIndex == 20) {
+                                // set needs the list to hold this question's entries already. On
+                                // an empty or shorter list it throws IndexOutOfBoundsException.
+                                // Position 0 goes back to "maya" while multAnsIndex keeps its
+                                // keys.
+                                multipleAnswers.set(0, "maya");
+                            }
+                        }
+                        isPressedOne = true;
+                    }
+                    break;
+
+                case "R.id.second_check":
+                    isChoosed = true;
+                    if (isPressedTwo) {
+                        // As in the first case, a single-choice press puts the tick on this icon
+                        // only.
+                        if (isSingle) {
+                            icon_check_one.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_two.setBackgroundResource(R.drawable.cheeck);
+                            icon_check_three.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_four.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_five.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_six.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_seven.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_eight.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_nine.setBackgroundResource(R.drawable.unchecked);
+
+                            // 2 is the position of the second option.
+                            answerIndex = 2;
+                            single_answer = tv_check_value_two.getText().toString().toLowerCase();
+
+                            type = "single";
+                        } else if (isMultiple) {
+                            type = "multiple";
+
+                            if (currentQuestIndex == 3) {
+                                // Position 1 holds option two. The list layout and keys match the
+                                // first case.
+                                if (multipleAnswers.size() == 6) {
+                                    multipleAnswers.set(1, "haa");
+                                } else {
+                                    multAnsIndex.add(0, String.valueOf(currentQuestIndex) + "a");
+                                    multAnsIndex.add(1, String.valueOf(currentQuestIndex) + "b");
+                                    multAnsIndex.add(2, String.valueOf(currentQuestIndex) + "c");
+                                    multAnsIndex.add(3, String.valueOf(currentQuestIndex) + "d");
+                                    multAnsIndex.add(4, String.valueOf(currentQuestIndex) + "e");
+                                    multAnsIndex.add(5, String.valueOf(currentQuestIndex) + "f");
+
+                                    // In a freshly built list, option two alone starts as "haa".
+                                    multipleAnswers.add(0, "maya");
+                                    multipleAnswers.add(1, "haa");
+                                    multipleAnswers.add(2, "maya");
+                                    multipleAnswers.add(3, "maya");
+                                    multipleAnswers.add(4, "maya");
+                                    multipleAnswers.add(5, "maya");
+                                }
+                            }
+
+                            if (currentQuestIndex == 50) {
+                                if (multipleAnswers.size() == 7) {
+                                    multipleAnswers.set(1, "haa");
+                                } else {
+                                    multAnsIndex.add(0, String.valueOf(currentQuestIndex) + "a");
+                                    multAnsIndex.add(1, String.valueOf(currentQuestIndex) + "b");
+                                    multAnsIndex.add(2, String.valueOf(currentQuestIndex) + "c");
+                                    multAnsIndex.add(3, String.valueOf(currentQuestIndex) + "d");
+                                    multAnsIndex.add(4, String.valueOf(currentQuestIndex) + "e");
+                                    multAnsIndex.add(5, String.valueOf(currentQuestIndex) + "f");
+                                    multAnsIndex.add(6, String.valueOf(currentQuestIndex) + "g");
+
+                                    multipleAnswers.add(0, "maya");
+                                    multipleAnswers.add(1, "haa");
+                                    multipleAnswers.add(2, "maya");
+                                    multipleAnswers.add(3, "maya");
+                                    multipleAnswers.add(4, "maya");
+                                    multipleAnswers.add(5, "maya");
+                                    multipleAnswers.add(6, "maya");
+                                }
+                            }
+
+                            if (currentQuestIndex == 20) {
+                                if (multipleAnswers.size() == 9) {
+                                    multipleAnswers.set(1, "haa");
+                                } else {
+                                    multAnsIndex.add(0, String.valueOf(currentQuestIndex) + "a");
+                                    multAnsIndex.add(1, String.valueOf(currentQuestIndex) + "b");
+                                    multAnsIndex.add(2, String.valueOf(currentQuestIndex) + "c");
+                                    multAnsIndex.add(3, String.valueOf(currentQuestIndex) + "d");
+                                    multAnsIndex.add(4, String.valueOf(currentQuestIndex) + "e");
+                                    multAnsIndex.add(5, String.valueOf(currentQuestIndex) + "f");
+                                    multAnsIndex.add(6, String.valueOf(currentQuestIndex) + "g");
+                                    multAnsIndex.add(7, String.valueOf(currentQuestIndex) + "h");
+                                    multAnsIndex.add(8, String.valueOf(currentQuestIndex) + "i");
+
+                                    multipleAnswers.add(0, "maya");
+                                    multipleAnswers.add(1, "haa");
+                                    multipleAnswers.add(2, "maya");
+                                    multipleAnswers.add(3, "maya");
+                                    multipleAnswers.add(4, "maya");
+                                    multipleAnswers.add(5, "maya");
+                                    multipleAnswers.add(6, "maya");
+                                    multipleAnswers.add(7, "maya");
+                                    multipleAnswers.add(8, "maya");
+                                }
+                            }
+
+                            icon_check_two.setBackgroundResource(R.drawable.cheeck);
+                        }
+                        // This makes the next press on option two take the unselect branch.
+                        isPressedTwo=false;
+                    }
+                    else {
+                        icon_check_two.setBackgroundResource(R.drawable.unchecked);
+                        if (isMultiple) {
+                            type = "multiple";
+
+                            if (currentQuestIndex == 3 || currentQuestIndex == 20 || currentQuestIndex == 50) {
+                                // This needs the list to be built already, like the reset in the
+                                // first case.
+                                multipleAnswers.set(1, "maya");
+                            }
+                        }
+                        isPressedTwo = true;
+                    }
+                    break;
+                case "R.id.third_check":
+
+                    isChoosed = true;
+
+                    if (isPressedThree) {
+                        if (isSingle) {
+                            icon_check_one.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_two.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_three.setBackgroundResource(R.drawable.cheeck);
+                            icon_check_four.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_five.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_six.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_seven.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_eight.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_nine.setBackgroundResource(R.drawable.unchecked);
+
+                            answerIndex = 3;
+                            single_answer = tv_check_value_three.getText().toString().toLowerCase();
+
+                            type = "single";
+                        } else if (isMultiple) {
+                            type = "multiple";
+
+                            if (currentQuestIndex == 3) {
+                                if (multipleAnswers.size() == 6) {
+                                    // Position 2 holds option three in all three question lists.
+                                    multipleAnswers.set(2, "haa");
+                                } else {
+                                    multAnsIndex.add(0, String.valueOf(currentQuestIndex) + "a");
+                                    multAnsIndex.add(1, String.valueOf(currentQuestIndex) + "b");
+                                    multAnsIndex.add(2, String.valueOf(currentQuestIndex) + "c");
+                                    multAnsIndex.add(3, String.valueOf(currentQuestIndex) + "d");
+                                    multAnsIndex.add(4, String.valueOf(currentQuestIndex) + "e");
+                                    multAnsIndex.add(5, String.valueOf(currentQuestIndex) + "f");
+
+                                    // In a freshly built list, option three alone starts as "haa".
+                                    multipleAnswers.add(0, "maya");
+                                    multipleAnswers.add(1, "maya");
+                                    multipleAnswers.add(2, "haa");
+                                    multipleAnswers.add(3, "maya");
+                                    multipleAnswers.add(4, "maya");
+                                    multipleAnswers.add(5, "maya");
+                                }
+                            }
+
+                            if (currentQuestIndex == 50) {
+                                if (multipleAnswers.size() == 7) {
+                                    multipleAnswers.set(2, "haa");
+                                } else {
+                                    multAnsIndex.add(0, String.valueOf(currentQuestIndex) + "a");
+                                    multAnsIndex.add(1, String.valueOf(currentQuestIndex) + "b");
+                                    multAnsIndex.add(2, String.valueOf(currentQuestIndex) + "c");
+                                    multAnsIndex.add(3, String.valueOf(currentQuestIndex) + "d");
+                                    multAnsIndex.add(4, String.valueOf(currentQuestIndex) + "e");
+                                    multAnsIndex.add(5, String.valueOf(currentQuestIndex) + "f");
+                                    multAnsIndex.add(6, String.valueOf(currentQuestIndex) + "g");
+
+                                    multipleAnswers.add(0, "maya");
+                                    multipleAnswers.add(1, "maya");
+                                    multipleAnswers.add(2, "haa");
+                                    multipleAnswers.add(3, "maya");
+                                    multipleAnswers.add(4, "maya");
+                                    multipleAnswers.add(5, "maya");
+                                    multipleAnswers.add(6, "maya");
+                                }
+                            }
+
+                            if (currentQuestIndex == 20) {
+                                if (multipleAnswers.size() == 9) {
+                                    multipleAnswers.set(2, "haa");
+                                } else {
+                                    multAnsIndex.add(0, String.valueOf(currentQuestIndex) + "a");
+                                    multAnsIndex.add(1, String.valueOf(currentQuestIndex) + "b");
+                                    multAnsIndex.add(2, String.valueOf(currentQuestIndex) + "c");
+                                    multAnsIndex.add(3, String.valueOf(currentQuestIndex) + "d");
+                                    multAnsIndex.add(4, String.valueOf(currentQuestIndex) + "e");
+                                    multAnsIndex.add(5, String.valueOf(currentQuestIndex) + "f");
+                                    multAnsIndex.add(6, String.valueOf(currentQuestIndex) + "g");
+                                    multAnsIndex.add(7, String.valueOf(currentQuestIndex) + "h");
+                                    multAnsIndex.add(8, String.valueOf(currentQuestIndex) + "i");
+
+                                    multipleAnswers.add(0, "maya");
+                                    multipleAnswers.add(1, "maya");
+                                    multipleAnswers.add(2, "haa");
+                                    multipleAnswers.add(3, "maya");
+                                    multipleAnswers.add(4, "maya");
+                                    multipleAnswers.add(5, "maya");
+                                    multipleAnswers.add(6, "maya");
+                                    multipleAnswers.add(7, "maya");
+                                    multipleAnswers.add(8, "maya");
+                                }
+                            }
+
+                            icon_check_three.setBackgroundResource(R.drawable.cheeck);
+
+                        }
+                        isPressedThree=false;
+                    } else {
+                        icon_check_three.setBackgroundResource(R.drawable.unchecked);
+
+                        if (isMultiple) {
+                            type = "multiple";
+
+                            if (currentQuestIndex == 3 || currentQuestIndex == 20 || currentQuestIndex == 50) {
+                                // This needs the list to be built already, like the reset in the
+                                // first case.
+                                multipleAnswers.set(2, "maya");
+                            }
+                        }
+                        isPressedThree = true;
+                    }
+                    break;
+
+                case "R.id.fourth_check":
+                    isChoosed = true;
+                    if (isPressedFour) {
+                        if (isSingle) {
+                            icon_check_one.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_two.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_three.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_four.setBackgroundResource(R.drawable.cheeck);
+                            icon_check_five.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_six.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_seven.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_eight.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_nine.setBackgroundResource(R.drawable.unchecked);
+
+                            answerIndex = 4;
+                            single_answer = tv_check_value_four.getText().toString().toLowerCase();
+
+                            type = "single";
+                        } else if (isMultiple) {
+                            type = "multiple";
+
+                            if (currentQuestIndex == 3) {
+                                if (multipleAnswers.size() == 6) {
+                                    // Position 3 holds option four in all three question lists.
+                                    multipleAnswers.set(3, "haa");
+                                } else {
+                                    multAnsIndex.add(0, String.valueOf(currentQuestIndex) + "a");
+                                    multAnsIndex.add(1, String.valueOf(currentQuestIndex) + "b");
+                                    multAnsIndex.add(2, String.valueOf(currentQuestIndex) + "c");
+                                    multAnsIndex.add(3, String.valueOf(currentQuestIndex) + "d");
+                                    multAnsIndex.add(4, String.valueOf(currentQuestIndex) + "e");
+                                    multAnsIndex.add(5, String.valueOf(currentQuestIndex) + "f");
+
+                                    multipleAnswers.add(0, "maya");
+                                    multipleAnswers.add(1, "maya");
+                                    multipleAnswers.add(2, "maya");
+                                    multipleAnswers.add(3, "haa");
+                                    multipleAnswers.add(4, "maya");
+                                    multipleAnswers.add(5, "maya");
+                                }
+                            }
+
+                            if (currentQuestIndex == 50) {
+                                if (multipleAnswers.size() == 7) {
+                                    multipleAnswers.set(3, "haa");
+                                } else {
+                                    multAnsIndex.add(0, String.valueOf(currentQuestIndex) + "a");
+                                    multAnsIndex.add(1, String.valueOf(currentQuestIndex) + "b");
+                                    multAnsIndex.add(2, String.valueOf(currentQuestIndex) + "c");
+                                    multAnsIndex.add(3, String.valueOf(currentQuestIndex) + "d");
+                                    multAnsIndex.add(4, String.valueOf(currentQuestIndex) + "e");
+                                    multAnsIndex.add(5, String.valueOf(currentQuestIndex) + "f");
+                                    multAnsIndex.add(6, String.valueOf(currentQuestIndex) + "g");
+
+                                    multipleAnswers.add(0, "maya");
+                                    multipleAnswers.add(1, "maya");
+                                    multipleAnswers.add(2, "maya");
+                                    multipleAnswers.add(3, "haa");
+                                    multipleAnswers.add(4, "maya");
+                                    multipleAnswers.add(5, "maya");
+                                    multipleAnswers.add(6, "maya");
+                                }
+                            }
+
+                            if (currentQuestIndex == 20) {
+                                if (multipleAnswers.size() == 9) {
+                                    multipleAnswers.set(3, "haa");
+                                } else {
+                                    multAnsIndex.add(0, String.valueOf(currentQuestIndex) + "a");
+                                    multAnsIndex.add(1, String.valueOf(currentQuestIndex) + "b");
+                                    multAnsIndex.add(2, String.valueOf(currentQuestIndex) + "c");
+                                    multAnsIndex.add(3, String.valueOf(currentQuestIndex) + "d");
+                                    multAnsIndex.add(4, String.valueOf(currentQuestIndex) + "e");
+                                    multAnsIndex.add(5, String.valueOf(currentQuestIndex) + "f");
+                                    multAnsIndex.add(6, String.valueOf(currentQuestIndex) + "g");
+                                    multAnsIndex.add(7, String.valueOf(currentQuestIndex) + "h");
+                                    multAnsIndex.add(8, String.valueOf(currentQuestIndex) + "i");
+
+                                    multipleAnswers.add(0, "maya");
+                                    multipleAnswers.add(1, "maya");
+                                    multipleAnswers.add(2, "maya");
+                                    multipleAnswers.add(3, "haa");
+                                    multipleAnswers.add(4, "maya");
+                                    multipleAnswers.add(5, "maya");
+                                    multipleAnswers.add(6, "maya");
+                                    multipleAnswers.add(7, "maya");
+                                    multipleAnswers.add(8, "maya");
+                                }
+                            }
+
+                            icon_check_four.setBackgroundResource(R.drawable.cheeck);
+
+                        }
+                        isPressedFour=false;
+                    } else {
+                        icon_check_four.setBackgroundResource(R.drawable.unchecked);
+                        if (isMultiple) {
+                            type = "multiple";
+
+                            if (currentQuestIndex == 3 || currentQuestIndex == 20 || currentQuestIndex == 50) {
+                                // This needs the list to be built already, like the reset in the
+                                // first case.
+                                multipleAnswers.set(3, "maya");
+                            }
+                        }
+                        isPressedFour = true;
+                    }
+                    break;
+
+                case "R.id.fifth_check":
+                    isChoosed = true;
+                    if (isPressedFive) {
+                        if (isSingle) {
+                            icon_check_one.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_two.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_three.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_four.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_five.setBackgroundResource(R.drawable.cheeck);
+                            icon_check_six.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_seven.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_eight.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_nine.setBackgroundResource(R.drawable.unchecked);
+
+                            answerIndex = 5;
+                            single_answer = tv_check_value_five.getText().toString().toLowerCase();
+
+                            type = "single";
+                        } else if (isMultiple) {
+                            type = "multiple";
+                            if (currentQuestIndex == 3) {
+                                if (multipleAnswers.size() == 6) {
+                                    // Position 4 holds option five in all three question lists.
+                                    multipleAnswers.set(4, "haa");
+                                } else {
+
+                                    multAnsIndex.add(0, String.valueOf(currentQuestIndex) + "a");
+                                    multAnsIndex.add(1, String.valueOf(currentQuestIndex) + "b");
+                                    multAnsIndex.add(2, String.valueOf(currentQuestIndex) + "c");
+                                    multAnsIndex.add(3, String.valueOf(currentQuestIndex) + "d");
+                                    multAnsIndex.add(4, String.valueOf(currentQuestIndex) + "e");
+                                    multAnsIndex.add(5, String.valueOf(currentQuestIndex) + "f");
+
+                                    multipleAnswers.add(0, "maya");
+                                    multipleAnswers.add(1, "maya");
+                                    multipleAnswers.add(2, "maya");
+                                    multipleAnswers.add(3, "maya");
+                                    multipleAnswers.add(4, "haa");
+                                    multipleAnswers.add(5, "maya");
+                                }
+                            }
+                            if (currentQuestIndex == 50) {
+                                if (multipleAnswers.size() == 7) {
+                                    multipleAnswers.set(4, "haa");
+                                } else {
+
+                                    multAnsIndex.add(0, String.valueOf(currentQuestIndex) + "a");
+                                    multAnsIndex.add(1, String.valueOf(currentQuestIndex) + "b");
+                                    multAnsIndex.add(2, String.valueOf(currentQuestIndex) + "c");
+                                    multAnsIndex.add(3, String.valueOf(currentQuestIndex) + "d");
+                                    multAnsIndex.add(4, String.valueOf(currentQuestIndex) + "e");
+                                    multAnsIndex.add(5, String.valueOf(currentQuestIndex) + "f");
+                                    multAnsIndex.add(6, String.valueOf(currentQuestIndex) + "g");
+
+                                    multipleAnswers.add(0, "maya");
+                                    multipleAnswers.add(1, "maya");
+                                    multipleAnswers.add(2, "maya");
+                                    multipleAnswers.add(3, "maya");
+                                    multipleAnswers.add(4, "haa");
+                                    multipleAnswers.add(5, "maya");
+                                    multipleAnswers.add(6, "maya");
+                                }
+                            }
+
+                            if (currentQuestIndex == 20) {
+                                if (multipleAnswers.size() == 9) {
+                                    multipleAnswers.set(4, "haa");
+                                } else {
+
+                                    multAnsIndex.add(0, String.valueOf(currentQuestIndex) + "a");
+                                    multAnsIndex.add(1, String.valueOf(currentQuestIndex) + "b");
+                                    multAnsIndex.add(2, String.valueOf(currentQuestIndex) + "c");
+                                    multAnsIndex.add(3, String.valueOf(currentQuestIndex) + "d");
+                                    multAnsIndex.add(4, String.valueOf(currentQuestIndex) + "e");
+                                    multAnsIndex.add(5, String.valueOf(currentQuestIndex) + "f");
+                                    multAnsIndex.add(6, String.valueOf(currentQuestIndex) + "g");
+                                    multAnsIndex.add(7, String.valueOf(currentQuestIndex) + "h");
+                                    multAnsIndex.add(8, String.valueOf(currentQuestIndex) + "i");
+
+                                    multipleAnswers.add(0, "maya");
+                                    multipleAnswers.add(1, "maya");
+                                    multipleAnswers.add(2, "maya");
+                                    multipleAnswers.add(3, "maya");
+                                    multipleAnswers.add(4, "haa");
+                                    multipleAnswers.add(5, "maya");
+                                    multipleAnswers.add(6, "maya");
+                                    multipleAnswers.add(7, "maya");
+                                    multipleAnswers.add(8, "maya");
+                                }
+                            }
+
+                            icon_check_five.setBackgroundResource(R.drawable.cheeck);
+
+                        }
+                        isPressedFive=false;
+                    } else {
+                        icon_check_five.setBackgroundResource(R.drawable.unchecked);
+                        if (isMultiple) {
+                            if (currentQuestIndex == 3 || currentQuestIndex == 20 || currentQuestIndex == 50) {
+                                // This needs the list to be built already, like the reset in the
+                                // first case.
+                                multipleAnswers.set(4, "maya");
+                            }
+                        }
+                        isPressedFive = true;
+                    }
+                    break;
+
+                case "R.id.sixth_check":
+                    isChoosed = true;
+                    if (isPressedSix) {
+                        if (isSingle) {
+                            icon_check_one.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_two.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_three.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_four.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_five.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_six.setBackgroundResource(R.drawable.cheeck);
+                            icon_check_seven.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_eight.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_nine.setBackgroundResource(R.drawable.unchecked);
+
+                            answerIndex = 6;
+                            // The sixth label field is named tv_value_check_six, unlike the other
+                            // eight labels.
+                            single_answer = tv_value_check_six.getText().toString().toLowerCase();
+
+                            type = "single";
+                        } else if (isMultiple) {
+                            type = "multiple";
+                            if (currentQuestIndex == 3) {
+                                if (multipleAnswers.size() == 6) {
+                                    // Position 5 holds option six and is the last slot of question
+                                    // 3's six-entry list.
+                                    multipleAnswers.set(5, "haa");
+                                } else {
+
+                                    multAnsIndex.add(0, String.valueOf(currentQuestIndex) + "a");
+                                    multAnsIndex.add(1, String.valueOf(currentQuestIndex) + "b");
+                                    multAnsIndex.add(2, String.valueOf(currentQuestIndex) + "c");
+                                    multAnsIndex.add(3, String.valueOf(currentQuestIndex) + "d");
+                                    multAnsIndex.add(4, String.valueOf(currentQuestIndex) + "e");
+                                    multAnsIndex.add(5, String.valueOf(currentQuestIndex) + "f");
+
+                                    multipleAnswers.add(0, "maya");
+                                    multipleAnswers.add(1, "maya");
+                                    multipleAnswers.add(2, "maya");
+                                    multipleAnswers.add(3, "maya");
+                                    multipleAnswers.add(4, "maya");
+                                    multipleAnswers.add(5, "haa");
+                                }
+                            }
+
+                            if (currentQuestIndex == 50) {
+                                if (multipleAnswers.size() == 7) {
+                                    multipleAnswers.set(5, "haa");
+                                } else {
+
+                                    multAnsIndex.add(0, String.valueOf(currentQuestIndex) + "a");
+                                    multAnsIndex.add(1, String.valueOf(currentQuestIndex) + "b");
+                                    multAnsIndex.add(2, String.valueOf(currentQuestIndex) + "c");
+                                    multAnsIndex.add(3, String.valueOf(currentQuestIndex) + "d");
+                                    multAnsIndex.add(4, String.valueOf(currentQuestIndex) + "e");
+                                    multAnsIndex.add(5, String.valueOf(currentQuestIndex) + "f");
+                                    multAnsIndex.add(6, String.valueOf(currentQuestIndex) + "g");
+
+                                    multipleAnswers.add(0, "maya");
+                                    multipleAnswers.add(1, "maya");
+                                    multipleAnswers.add(2, "maya");
+                                    multipleAnswers.add(3, "maya");
+                                    multipleAnswers.add(4, "maya");
+                                    multipleAnswers.add(5, "haa");
+                                    multipleAnswers.add(6, "maya");
+                                }
+                            }
+
+                            if (currentQuestIndex == 20) {
+                                if (multipleAnswers.size() == 9) {
+                                    multipleAnswers.set(5, "haa");
+                                } else {
+
+                                    multAnsIndex.add(0, String.valueOf(currentQuestIndex) + "a");
+                                    multAnsIndex.add(1, String.valueOf(currentQuestIndex) + "b");
+                                    multAnsIndex.add(2, String.valueOf(currentQuestIndex) + "c");
+                                    multAnsIndex.add(3, String.valueOf(currentQuestIndex) + "d");
+                                    multAnsIndex.add(4, String.valueOf(currentQuestIndex) + "e");
+                                    multAnsIndex.add(5, String.valueOf(currentQuestIndex) + "f");
+                                    multAnsIndex.add(6, String.valueOf(currentQuestIndex) + "g");
+                                    multAnsIndex.add(7, String.valueOf(currentQuestIndex) + "h");
+                                    multAnsIndex.add(8, String.valueOf(currentQuestIndex) + "i");
+
+                                    multipleAnswers.add(0, "maya");
+                                    multipleAnswers.add(1, "maya");
+                                    multipleAnswers.add(2, "maya");
+                                    multipleAnswers.add(3, "maya");
+                                    multipleAnswers.add(4, "maya");
+                                    multipleAnswers.add(5, "haa");
+                                    multipleAnswers.add(6, "maya");
+                                    multipleAnswers.add(7, "maya");
+                                    multipleAnswers.add(8, "maya");
+                                }
+                            }
+
+                            icon_check_six.setBackgroundResource(R.drawable.cheeck);
+
+                        }
+                        isPressedSix=false;
+                    } else {
+                        icon_check_six.setBackgroundResource(R.drawable.unchecked);
+                        if (isMultiple) {
+                            if (currentQuestIndex == 3 || currentQuestIndex == 20 || currentQuestIndex == 50) {
+                                // This needs the list to be built already, like the reset in the
+                                // first case.
+                                multipleAnswers.set(5, "maya");
+                            }
+                        }
+                        isPressedSix = true;
+                    }
+                    break;
+
+                case "R.id.seventh_check":
+                    isChoosed = true;
+                    if (isPressedSeven) {
+                        if (isSingle) {
+                            icon_check_one.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_two.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_three.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_four.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_five.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_six.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_seven.setBackgroundResource(R.drawable.cheeck);
+                            icon_check_eight.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_nine.setBackgroundResource(R.drawable.unchecked);
+
+                            answerIndex = 7;
+                            single_answer = tv_check_value_seven.getText().toString().toLowerCase();
+
+                            type = "single";
+                        } else if (isMultiple) {
+                            type = "multiple";
+
+                            // The seventh option has entries only for questions 50 and 20, since
+                            // question 3's list has six. Position 6 is its slot in both.
+                            if (currentQuestIndex == 50) {
+                                if (multipleAnswers.size() == 7) {
+                                    multipleAnswers.set(6, "haa");
+                                } else {
+
+                                    multAnsIndex.add(0, String.valueOf(currentQuestIndex) + "a");
+                                    multAnsIndex.add(1, String.valueOf(currentQuestIndex) + "b");
+                                    multAnsIndex.add(2, String.valueOf(currentQuestIndex) + "c");
+                                    multAnsIndex.add(3, String.valueOf(currentQuestIndex) + "d");
+                                    multAnsIndex.add(4, String.valueOf(currentQuestIndex) + "e");
+                                    multAnsIndex.add(5, String.valueOf(currentQuestIndex) + "f");
+                                    multAnsIndex.add(6, String.valueOf(currentQuestIndex) + "g");
+
+                                    multipleAnswers.add(0, "maya");
+                                    multipleAnswers.add(1, "maya");
+                                    multipleAnswers.add(2, "maya");
+                                    multipleAnswers.add(3, "maya");
+                                    multipleAnswers.add(4, "maya");
+                                    multipleAnswers.add(5, "maya");
+                                    multipleAnswers.add(6, "haa");
+                                }
+                            }
+
+                            if (currentQuestIndex == 20) {
+                                if (multipleAnswers.size() == 9) {
+                                    multipleAnswers.set(6, "haa");
+                                } else {
+
+                                    multAnsIndex.add(0, String.valueOf(currentQuestIndex) + "a");
+                                    multAnsIndex.add(1, String.valueOf(currentQuestIndex) + "b");
+                                    multAnsIndex.add(2, String.valueOf(currentQuestIndex) + "c");
+                                    multAnsIndex.add(3, String.valueOf(currentQuestIndex) + "d");
+                                    multAnsIndex.add(4, String.valueOf(currentQuestIndex) + "e");
+                                    multAnsIndex.add(5, String.valueOf(currentQuestIndex) + "f");
+                                    multAnsIndex.add(6, String.valueOf(currentQuestIndex) + "g");
+                                    multAnsIndex.add(7, String.valueOf(currentQuestIndex) + "h");
+                                    multAnsIndex.add(8, String.valueOf(currentQuestIndex) + "i");
+
+                                    multipleAnswers.add(0, "maya");
+                                    multipleAnswers.add(1, "maya");
+                                    multipleAnswers.add(2, "maya");
+                                    multipleAnswers.add(3, "maya");
+                                    multipleAnswers.add(4, "maya");
+                                    multipleAnswers.add(5, "maya");
+                                    multipleAnswers.add(6, "haa");
+                                    multipleAnswers.add(7, "maya");
+                                    multipleAnswers.add(8, "maya");
+                                }
+                            }
+
+                            icon_check_seven.setBackgroundResource(R.drawable.cheeck);
+                        }
+                        isPressedSeven=false;
+                    } else {
+                        icon_check_seven.setBackgroundResource(R.drawable.unchecked);
+                        if (isMultiple) {
+                            type = "multiple";
+                            if (currentQuestIndex == 20) {
+                                // This needs question 20's list to be built already, or set
+                                // throws.
+                                multipleAnswers.set(6, "maya");
+                            }
+                        }
+                        isPressedSeven = true;
+                    }
+                    break;
+
+                case "R.id.eight_check":
+                    isChoosed = true;
+
+                    if (isPressedEight) {
+                        if (isSingle) {
+                            icon_check_one.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_two.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_three.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_four.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_five.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_six.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_seven.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_eight.setBackgroundResource(R.drawable.cheeck);
+                            icon_check_nine.setBackgroundResource(R.drawable.unchecked);
+
+                            answerIndex = 8;
+                            single_answer = tv_check_value_eight.getText().toString().toLowerCase();
+
+                            type = "single";
+                        } else if (isMultiple) {
+                            type = "multiple";
+
+
+                            // Options eight and nine have entries only for question 20, whose
+                            // nine-entry list covers positions 0 to 8.
+                            if (currentQuestIndex == 20) {
+                                if (multipleAnswers.size() == 9) {
+                                    // Position 7 holds option eight; only a list already sized 9
+                                    // is updated in place.
+                                    multipleAnswers.set(7, "haa");
+                                } else {
+
+                                    multAnsIndex.add(0, String.valueOf(currentQuestIndex) + "a");
+                                    multAnsIndex.add(1, String.valueOf(currentQuestIndex) + "b");
+                                    multAnsIndex.add(2, String.valueOf(currentQuestIndex) + "c");
+                                    multAnsIndex.add(3, String.valueOf(currentQuestIndex) + "d");
+                                    multAnsIndex.add(4, String.valueOf(currentQuestIndex) + "e");
+                                    multAnsIndex.add(5, String.valueOf(currentQuestIndex) + "f");
+                                    multAnsIndex.add(6, String.valueOf(currentQuestIndex) + "g");
+                                    multAnsIndex.add(7, String.valueOf(currentQuestIndex) + "h");
+                                    multAnsIndex.add(8, String.valueOf(currentQuestIndex) + "i");
+
+                                    multipleAnswers.add(0, "maya");
+                                    multipleAnswers.add(1, "maya");
+                                    multipleAnswers.add(2, "maya");
+                                    multipleAnswers.add(3, "maya");
+                                    multipleAnswers.add(4, "maya");
+                                    multipleAnswers.add(5, "maya");
+                                    multipleAnswers.add(6, "maya");
+                                    multipleAnswers.add(7, "haa");
+                                    multipleAnswers.add(8, "maya");
+                                }
+                            }
+
+                            icon_check_eight.setBackgroundResource(R.drawable.cheeck);
+                        }
+                        isPressedEight=false;
+                    } else {
+                        icon_check_eight.setBackgroundResource(R.drawable.unchecked);
+                        if (isMultiple) {
+                            type = "multiple";
+                            if (currentQuestIndex == 20) {
+                                // This needs question 20's list to be built already, or set
+                                // throws.
+                                multipleAnswers.set(7, "maya");
+                            }
+                        }
+                        isPressedEight = true;
+                    }
+                    break;
+
+                case "R.id.ninth_check":
+                    isChoosed = true;
+                    if (isPressedNine) {
+                        if (isSingle) {
+                            icon_check_one.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_two.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_three.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_four.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_five.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_six.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_seven.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_eight.setBackgroundResource(R.drawable.unchecked);
+                            icon_check_nine.setBackgroundResource(R.drawable.cheeck);
+
+                            answerIndex = 9;
+                            single_answer = tv_check_value_nine.getText().toString().toLowerCase();
+
+                            type = "single";
+                        } else if (isMultiple) {
+                            type = "multiple";
+                            if (currentQuestIndex == 20) {
+                                if (multipleAnswers.size() == 9) {
+                                    // Position 8 holds option nine, the last slot of question 20's
+                                    // list.
+                                    multipleAnswers.set(8, "haa");
+                                } else {
+
+                                    multAnsIndex.add(0, String.valueOf(currentQuestIndex) + "a");
+                                    multAnsIndex.add(1, String.valueOf(currentQuestIndex) + "b");
+                                    multAnsIndex.add(2, String.valueOf(currentQuestIndex) + "c");
+                                    multAnsIndex.add(3, String.valueOf(currentQuestIndex) + "d");
+                                    multAnsIndex.add(4, String.valueOf(currentQuestIndex) + "e");
+                                    multAnsIndex.add(5, String.valueOf(currentQuestIndex) + "f");
+                                    multAnsIndex.add(6, String.valueOf(currentQuestIndex) + "g");
+                                    multAnsIndex.add(7, String.valueOf(currentQuestIndex) + "h");
+                                    multAnsIndex.add(8, String.valueOf(currentQuestIndex) + "i");
+
+                                    multipleAnswers.add(0, "maya");
+                                    multipleAnswers.add(1, "maya");
+                                    multipleAnswers.add(2, "maya");
+                                    multipleAnswers.add(3, "maya");
+                                    multipleAnswers.add(4, "maya");
+                                    multipleAnswers.add(5, "maya");
+                                    multipleAnswers.add(6, "maya");
+                                    multipleAnswers.add(7, "maya");
+                                    multipleAnswers.add(8, "haa");
+                                }
+                            }
+
+                            icon_check_nine.setBackgroundResource(R.drawable.cheeck);
+                        }
+                        isPressedNine=false;
+                    } else {
+                        icon_check_nine.setBackgroundResource(R.drawable.unchecked);
+                        if (isMultiple) {
+                            type = "multiple";
+                            if (currentQuestIndex == 20) {
+                                // This needs question 20's list to be built already, or set
+                                // throws.
+                                multipleAnswers.set(8, "maya");
+                            }
+                        }
+                        isPressedNine = true;
+                    }
+                    break;
+                // The icon and its row share one case, so a tap on either selects yes in the same
+                // way.
+                case "R.id.yes_icon":
+                case "R.id.ln_yes":
+                    isChoosed = true;
+                    // closedIndex 1 means yes and 2 means no. The initial 0 means neither has been
+                    // pressed.
+                    closedIndex = 1;
+                    // Unlike the numbered options, yes and no do not toggle. Pressing the selected
+                    // one again keeps it selected and rewrites the same values.
+                    type = "closed";
+                    // The lowercased label text replaces the field's initial value.
+                    closed_answer = yes_value.getText().toString().toLowerCase();
+                    // Yes takes the tick drawable and no goes back to the unselected one, so
+                    // exactly one of the pair shows as chosen.
+                    yes_icon.setBackgroundResource(R.drawable.tick_two);
+                    no_icon.setBackgroundResource(R.drawable.khalad);
+                    break;
+
+                // The icon and its row share one case, mirroring the yes pair above.
+                case "R.id.no_icon":
+                case "R.id.ln_no":
+                    isChoosed = true;
+                    // 2 marks no, matching the 1 used for yes.
+                    closedIndex = 2;
+                    type = "closed";
+                    closed_answer =no_value.getText().toString().toLowerCase();
+                    no_icon.setBackgroundResource(R.drawable.tick_two);
+                    yes_icon.setBackgroundResource(R.drawable.khalad);
+                    break;
+
+                // The open answer only marks the question as touched; the entered text is not read
+                // here.
+                case "R.id.open":
+                    isChoosed = true;
+                    break;
+            }
+        }
+
+        /**
+         * This resets only views: all nine option icons and both yes/no icons go to their
+         * unselected drawables, and the three text fields are emptied. The isPressed flags,
+         * indexes, type, answers and both lists keep their values.
+         */
+        private void removeBackDrawables() {
+            icon_check_one.setBackgroundResource(R.drawable.unchecked);
+            icon_check_two.setBackgroundResource(R.drawable.unchecked);
+            icon_check_three.setBackgroundResource(R.drawable.unchecked);
+            icon_check_four.setBackgroundResource(R.drawable.unchecked);
+            icon_check_five.setBackgroundResource(R.drawable.unchecked);
+            icon_check_six.setBackgroundResource(R.drawable.unchecked);
+            icon_check_seven.setBackgroundResource(R.drawable.unchecked);
+            icon_check_eight.setBackgroundResource(R.drawable.unchecked);
+            icon_check_nine.setBackgroundResource(R.drawable.unchecked);
+
+            // Emptying the three text fields also covers the open answer, whose case in
+            // setBackground stores nothing itself.
+            ed_open.setText("");
+            ed_magaalo.setText("");
+            ed_degmo.setText("");
+            no_icon.setBackgroundResource(R.drawable.khalad);
+            yes_icon.setBackgroundResource(R.drawable.khalad);
+        }
+
+        /**
+         * This builds, shows and returns the dialog, so the caller gets it already visible and is
+         * responsible for dismissing it. Like any Dialog.show call, it runs on the UI thread.
+         */
+        private Dialog getNavDialog(Context c, int layout) {
+            final Dialog nav_dialog = new Dialog(c);
+
+            // The content view is set before the window is configured, so the layout is in place
+            // when the window size and gravity are applied.
+            nav_dialog.setContentView(layout);
+            // With a transparent window background, only the layout's own background is drawn
+            // instead of the default dialog frame.
+            nav_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            // The dialog spans the full width, and its height wraps to the content.
+            nav_dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            nav_dialog.getWindow().setGravity(Gravity.CENTER);
+            // With cancelable set, a back press can dismiss the dialog without any button in the
+            // layout.
+            nav_dialog.setCancelable(true);
+
+            nav_dialog.show();
+            return nav_dialog;
+        }
     }
 }
