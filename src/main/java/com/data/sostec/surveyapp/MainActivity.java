@@ -77,6 +77,7 @@ public class MainActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         navigator = (ImageView) findViewById(R.id.menu_white);
         setSupportActionBar(toolbar);
+        initCollapsingToolbar();
         // Asynchronous; isUserExists stays false until the reply arrives, so until then the start
         // button acts as for a new device.
         checkUserOnline(sActivity);
