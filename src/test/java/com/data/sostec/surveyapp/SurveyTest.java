@@ -1,0 +1,175 @@
+package com.data.sostec.surveyapp;
+
+import static com.data.sostec.surveyapp.TestSupport.answer;
+import static com.data.sostec.surveyapp.TestSupport.click;
+import static com.data.sostec.surveyapp.TestSupport.question;
+import static com.data.sostec.surveyapp.TestSupport.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.database.Cursor;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Jobs 5, 6 and 7: answering the survey in Home and QuestAdapter, Back, and the navigator. */
+@RunWith(RobolectricTestRunner.class)
+public class SurveyTest {
+
+    private static final int[] SECTION_STARTS = {0, 8, 12, 26, 31, 47, 54, 66, 76};
+    private static final String[] SECTIONS = {"Xogta/Haybta", "Waxbarashada", "Xaalka Dhaqaale",
+            "Aqoonta Dhanka Xiriirka", "Helitaanka adeegyada aasaasiga ah", "isbadelka Cimilada ",
+            "Xuquuqda aasaasiga ah", "Hogaanka"};
+
+    private final Home home = Robolectric.buildActivity(Home.class).setup().get();
+    private final DbHelper db = new DbHelper(home);
+
+    /** The ANSWER stored in tbl_survey under one QINDEX. */
+    private String stored(String qindex) {
+        Cursor cursor = db.getReadableDatabase().rawQuery("SELECT ANSWER FROM tbl_survey WHERE QINDEX = ?", new String[]{qindex});
+        return cursor.moveToFirst() ? cursor.getString(0) : null;
+    }
+
+    private int background(int id) {
+        return shadowOf(question(home).findViewById(id).getBackground()).getCreatedFromResId();
+    }
+
+    @Test
+    public void everyQuestionShowsInTurnAndItsAnswerIsStoredUnderItsIndex() {
+        List<String> labels = new ArrayList<>(home.hashMap.values());
+        int section = 0;
+        for (int i = 0; i < 76; i++) {
+            if (i == SECTION_STARTS[section + 1]) {
+                section++;
+            }
+            View question = question(home);
+            assertEquals((i - SECTION_STARTS[section] + 1) + ". " + labels.get(i), text(question, R.id.ques_title));
+            assertEquals(SECTIONS[section], text(question, R.id.sec));
+            assertTrue(text(question, R.id.remaining_ques).startsWith("Su'aal " + (section + 1) + "/8"));
+            assertEquals(section + 1, ((SeekBar) question.findViewById(R.id.seekbar)).getProgress());
+            assertEquals(i == 75 ? "DHAMAAD" : "Kan Xigga", text(question, R.id.btn_next));
+            if (i < 75) {
+                answer(home);
+                click(home, R.id.btn_next);
+            }
+        }
+        // 75 questions answered: one row each, but one per option for the multiple ones (3, 20, 50).
+        assertEquals(75 - 3 + 6 + 9 + 7, db.getAllAnswers().getCount());
+        assertEquals("dhedig", stored("0"));
+        assertEquals("1", db.getValue("1"));
+        assertEquals("dada 1", stored("1"));
+        assertEquals("Hargeisa/Koodbuur-haa", stored("2"));
+        assertEquals("haa", stored("3a"));
+        assertEquals("maya", stored("3b"));
+        assertEquals("haa", stored("3c"));
+        assertEquals("maya", stored("20i"));
+        assertEquals("haa", stored("50c"));
+        assertEquals("maya", stored("50g"));
+        assertEquals("1", db.getClosed("6"));
+        assertEquals("haa", stored("6"));
+        assertEquals("jawaab", db.getOpen("67"));
+    }
+
+    @Test
+    public void nextIsRefusedUntilTheQuestionIsAnswered() {
+        click(home, R.id.btn_next);
+        assertEquals("Please Choose answer", ShadowToast.getTextOfLatestToast());
+        assertEquals("1. Jinsi", text(question(home), R.id.ques_title));
+        assertEquals(0, db.getAllAnswers().getCount());
+
+        click(home, R.id.ln_yes);
+        click(home, R.id.btn_next);
+        assertEquals("2. Dada", text(question(home), R.id.ques_title));
+        click(home, R.id.btn_next);
+        assertEquals("2. Dada", text(question(home), R.id.ques_title));
+    }
+
+    @Test
+    public void singleChoiceTicksOneOptionAndMultipleChoiceTicksSeveral() {
+        click(home, R.id.ln_yes);
+        assertEquals(R.drawable.tick_two, background(R.id.yes_icon));
+        click(home, R.id.btn_next);
+
+        click(home, R.id.first_check);
+        click(home, R.id.fourth_check);
+        assertEquals(R.drawable.unchecked, background(R.id.icon_check_one));
+        assertEquals(R.drawable.cheeck, background(R.id.icon_check_fourth));
+        click(home, R.id.btn_next);
+        assertEquals("4", db.getValue("1"));
+
+        answer(home);
+        click(home, R.id.btn_next);
+        click(home, R.id.second_check);
+        click(home, R.id.fifth_check);
+        click(home, R.id.sixth_check);
+        click(home, R.id.sixth_check);
+        assertEquals(R.drawable.cheeck, background(R.id.icon_check_two));
+        assertEquals(R.drawable.cheeck, background(R.id.icon_check_fifth));
+        assertEquals(R.drawable.unchecked, background(R.id.icon_check_sixth));
+        click(home, R.id.btn_next);
+        assertEquals("maya", stored("3a"));
+        assertEquals("haa", stored("3b"));
+        assertEquals("haa", stored("3e"));
+        assertEquals("maya", stored("3f"));
+    }
+
+    @Test
+    public void backShowsTheStoredAnswerAndLeavesFromTheFirstQuestion() {
+        answer(home);
+        click(home, R.id.btn_next);
+        click(home, R.id.third_check);
+        click(home, R.id.btn_next);
+        assertEquals("3. Deegaan", text(question(home), R.id.ques_title));
+
+        click(home, R.id.arrow_bac);
+        assertEquals("2. Dada", text(question(home), R.id.ques_title));
+        assertEquals(R.drawable.cheeck, background(R.id.icon_check_three));
+        assertEquals(R.drawable.unchecked, background(R.id.icon_check_one));
+
+        click(home, R.id.back_layout);
+        assertEquals("1. Jinsi", text(question(home), R.id.ques_title));
+        assertEquals(R.drawable.tick_two, background(R.id.yes_icon));
+
+        home.onBackPressed();
+        assertFalse(home.isFinishing());
+        click(home, R.id.arrow_bac);
+        assertEquals(MainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void theNavigatorJumpsToAQuestionAndCancelCloses() {
+        click(home, R.id.share);
+        Dialog navigator = ShadowDialog.getLatestDialog();
+        assertTrue(navigator.isShowing());
+        LinearLayout heybta = navigator.findViewById(R.id.ln_heybta);
+        assertEquals(8, heybta.getChildCount());
+        assertEquals(4, ((LinearLayout) navigator.findViewById(R.id.ln_Waxbarasho)).getChildCount());
+        assertEquals(7 + 7, ((LinearLayout) navigator.findViewById(R.id.ln_xaalka_dhaqaale)).getChildCount()
+                + ((LinearLayout) navigator.findViewById(R.id.ln_xaalka_dhaqaale_two)).getChildCount());
+        assertEquals("3", ((TextView) heybta.getChildAt(2)).getText().toString());
+
+        heybta.getChildAt(2).performClick();
+        assertFalse(navigator.isShowing());
+        assertTrue(text(question(home), R.id.ques_title).endsWith("Deegaan"));
+
+        click(home, R.id.share);
+        Dialog again = ShadowDialog.getLatestDialog();
+        again.findViewById(R.id.btn_nav_cancel).performClick();
+        assertFalse(again.isShowing());
+    }
+}
