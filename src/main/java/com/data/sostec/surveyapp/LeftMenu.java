@@ -233,6 +233,7 @@ public class LeftMenu extends Fragment implements View.OnClickListener{
         String [] names = db.getNames();
         // Column names come from the table schema and pair by index with each row's values in
         // uploadData.
+        columnNames.clear();
         Collections.addAll(columnNames, names);
         Log.e("count", String.valueOf(counter));
         Log.e("idsRows", String.valueOf(idsOfEveryRow.size()));

@@ -159,6 +159,18 @@ public class LeftMenuTest {
     }
 
     @Test
+    public void aSecondSyncOnTheSameMainScreenStillSendsTheStoredSurvey() throws Exception {
+        logIn();
+        MainActivity main = TestSupport.startMainScreen();
+        main.findViewById(R.id.ln_nav_sync).performClick();
+        storeSurvey(new DbHelper(main), "haa");
+        main.findViewById(R.id.ln_nav_sync).performClick();
+
+        TestSupport.waitFor(() -> server.surveys.size() == 1);
+        assertEquals("haa", server.surveys.get(0).get("jinsi"));
+    }
+
+    @Test
     public void syncWithNothingStoredOrOfflineOnlyTells() {
         logIn();
         MainActivity main = TestSupport.startMainScreen();
