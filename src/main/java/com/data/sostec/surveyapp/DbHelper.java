@@ -267,6 +267,21 @@ public class DbHelper extends SQLiteOpenHelper {
 
     }
 
+    /**
+     * One column of a multiple question's option rows, "3a" to "3f" for "3", in key order. GLOB
+     * matches the whole QINDEX, so rows such as "13" or "30a" are left out.
+     */
+    public ArrayList getMultOptions(String qindex, String column) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        ArrayList<String> value = new ArrayList<>();
+        Cursor cursor = db.query(TABLE_NAME, new String[]{column}, COL_2 + " GLOB ?", new String[]{qindex + "[a-i]"}, null, null, COL_2);
+        while (cursor.moveToNext()) {
+            value.add(cursor.getString(0));
+        }
+        cursor.close();
+        return value;
+    }
+
 
     /**
      * ANSWER_INDEX of the 'closed' row for qindex, or "" when there is none.

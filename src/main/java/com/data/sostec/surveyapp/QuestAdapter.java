@@ -239,6 +239,9 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
             hideXuquuqdaAasaasiga = false;
         }
 
+        // The navigator rebinds without the resets of Next and Back, so no type is kept from the
+        // question shown before.
+        isSingle = isMultiple = isClosed = isOpen = false;
         // Keys are matched exactly, in this order, and each branch loads its own string array. A
         // key with no exact match and no "open" in it falls through to the yes/no layout at the
         // end.
@@ -851,8 +854,8 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
             Log.d("multiple is", "running");
             // indexes and values are read as parallel lists. values.get(i) is called for every i
             // of indexes, so values must be at least as long as indexes or the loop throws.
-            ArrayList indexes = db.getMultIndexes(String.valueOf(currentQuestIndex));
-            ArrayList values = db.getMultAnswers(String.valueOf(currentQuestIndex));
+            ArrayList indexes = db.getMultOptions(String.valueOf(currentQuestIndex), DbHelper.COL_4);
+            ArrayList values = db.getMultOptions(String.valueOf(currentQuestIndex), DbHelper.COL_5);
             Log.e("indexes", String.valueOf(indexes.size()));
             Log.e("answers", String.valueOf(values.size()));
 
@@ -880,10 +883,10 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
                 // key ever held two letters.
                 if (answerIndex.contains("a")) {
 
-                    // Questions 3 and 50 use six option letters, a to f, and question 20 uses
-                    // nine, a to i. The scaffold fills every slot with "maya" and then marks the
-                    // matching letter "haa". For example, a first stored index "20c" on empty
-                    // lists leaves nine entries with "haa" at position 2.
+                    // The scaffold gives questions 3 and 50 six option letters, a to f, and
+                    // question 20 nine, a to i, fills every slot with "maya" and then marks the
+                    // matching letter "haa". Question 50 has seven options and a stored value may
+                    // be "maya", so the stored rows replace both lists after this loop.
                     if ((currentQuestIndex == 3) || (currentQuestIndex == 50)) {
                         // add(int, value) inserts and shifts. On empty lists, adding at 0, 1, 2
                         // and so on in sequence gives the order a, b, c. multAnsIndex and
@@ -927,6 +930,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
                     }
                     // The tick follows the stored value alone, independent of how the parallel
                     // lists were updated above.
+                    isPressedOne = !answerVal.contains("haa");
                     if (answerVal.contains("haa")) {
                         holder.icon_check_one.setBackgroundResource(R.drawable.cheeck);
                     }
@@ -983,6 +987,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
                         }
                     }
 
+                    isPressedTwo = !answerVal.contains("haa");
                     if (answerVal.contains("haa")) {
                         holder.icon_check_two.setBackgroundResource(R.drawable.cheeck);
                     }
@@ -1033,6 +1038,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
                         }
                     }
 
+                    isPressedThree = !answerVal.contains("haa");
                     if (answerVal.contains("haa")) {
                         holder.icon_check_three.setBackgroundResource(R.drawable.cheeck);
                     }
@@ -1082,6 +1088,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
                             multipleAnswers.add(8, "maya");
                         }
                     }
+                    isPressedFour = !answerVal.contains("haa");
                     if (answerVal.contains("haa")) {
                         holder.icon_check_four.setBackgroundResource(R.drawable.cheeck);
                     }
@@ -1132,6 +1139,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
                         }
                     }
 
+                    isPressedFive = !answerVal.contains("haa");
                     if (answerVal.contains("haa")) {
                         holder.icon_check_five.setBackgroundResource(R.drawable.cheeck);
                     }
@@ -1181,6 +1189,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
                             multipleAnswers.add(8, "maya");
                         }
                     }
+                    isPressedSix = !answerVal.contains("haa");
                     if (answerVal.contains("haa")) {
                         holder.icon_check_six.setBackgroundResource(R.drawable.cheeck);
                     }
@@ -1212,6 +1221,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
                         }
                     }
 
+                    isPressedSeven = !answerVal.contains("haa");
                     if (answerVal.contains("haa")) {
                         holder.icon_check_seven.setBackgroundResource(R.drawable.cheeck);
                     }
@@ -1242,6 +1252,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
                         }
                     }
 
+                    isPressedEight = !answerVal.contains("haa");
                     if (answerVal.contains("haa")) {
                         holder.icon_check_eight.setBackgroundResource(R.drawable.cheeck);
                     }
@@ -1274,12 +1285,15 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
                     }
 
 
+                    isPressedNine = !answerVal.contains("haa");
                     if (answerVal.contains("haa")) {
                         holder.icon_check_nine.setBackgroundResource(R.drawable.cheeck);
                     }
 
                 }
             }
+            multAnsIndex = indexes;
+            multipleAnswers = values;
         } else if (isClosed) {
             Log.d("closed is", "running");
             String closed_value = db.getClosed(String.valueOf(currentQuestIndex));
@@ -1773,17 +1787,9 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
         }
     }
     public void saveMultAnswer(){
-        boolean count = db.checkMult(String.valueOf(currentQuestIndex));
-        int size = db.getMultIndexes(String.valueOf(currentQuestIndex)).size();
-        int haadb = countNoOfHaa(db.getMultAnswers(String.valueOf(currentQuestIndex)));
-        int haalocal = countNoOfHaa(multipleAnswers);
-        // Number of extra "haa" answers picked locally compared with the stored ones. For example,
-        // 2 stored and 3 local gives 1, so the loop below inserts one row at index 2. If the local
-        // count is lower the value is negative, that loop does not run, and only updates happen.
-        int plussize = haalocal - haadb;
-        Log.e("haadb",String.valueOf(haadb));
-        Log.e("haalocal",String.valueOf(haalocal));
-        Log.e("plusSize",String.valueOf(plussize));
+        ArrayList stored = db.getMultOptions(String.valueOf(currentQuestIndex), DbHelper.COL_5);
+        boolean count = !stored.isEmpty();
+        int size = stored.size();
         if (!count){
             // On first save, one row is written for each entry of multAnsIndex, paired with the
             // answer at the same position in multipleAnswers.
@@ -1792,19 +1798,13 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
             }
         }
         else{
-            // Nothing is written when the number of "haa" answers is unchanged, even if different
-            // options were picked.
-            if (haadb != haalocal){
-                // size comes from the stored index list, so multAnsIndex and multipleAnswers must
+            // The first save wrote a row for every option, so a change updates those rows in place,
+            // under their option keys, and nothing is written when no tick changed.
+            if (!stored.equals(multipleAnswers)){
+                // size comes from the stored option rows, so multAnsIndex and multipleAnswers must
                 // each hold at least that many entries.
                 for (int i = 0;i<size ;i++){
-                    Log.d("isMultUpdated",String.valueOf(db.updateAnswer(String.valueOf(currentQuestIndex),String.valueOf(multAnsIndex.get(i)),String.valueOf(multipleAnswers.get(i)))));
-                }
-                // Reads positions haadb up to haalocal - 1, so multAnsIndex must hold at least
-                // haalocal entries.
-                for (int i = haadb; i<(haadb + plussize); i++){
-                    Log.d("isMultUpdateSave",String.valueOf(db.saveAnswer(String.valueOf(currentQuestIndex),type,String.valueOf(multAnsIndex.get(i)),String.valueOf(multipleAnswers.get(i)))));
-
+                    Log.d("isMultUpdated",String.valueOf(db.updateAnswer(String.valueOf(multAnsIndex.get(i)),String.valueOf(multAnsIndex.get(i)),String.valueOf(multipleAnswers.get(i)))));
                 }
             }
         }

@@ -151,6 +151,68 @@ public class SurveyTest {
         assertTrue(home.isFinishing());
     }
 
+    /** QINDEX=ANSWER of a question's rows, under its index or its option keys, in table order. */
+    private String rowsOf(String qindex) {
+        Cursor cursor = db.getReadableDatabase().rawQuery("SELECT QINDEX, ANSWER FROM tbl_survey WHERE QINDEX = ? OR QINDEX GLOB ? ORDER BY id", new String[]{qindex, qindex + "[a-i]"});
+        StringBuilder rows = new StringBuilder();
+        while (cursor.moveToNext()) {
+            rows.append(cursor.getString(0)).append('=').append(cursor.getString(1)).append(' ');
+        }
+        return rows.toString().trim();
+    }
+
+    private void answerAndGoOnTo(int index) {
+        for (int i = 0; i < index; i++) {
+            answer(home);
+            click(home, R.id.btn_next);
+        }
+    }
+
+    @Test
+    public void backToAMultipleChoiceQuestionShowsItsTicksAndNextStoresTheChange() {
+        answerAndGoOnTo(3);
+        click(home, R.id.second_check);
+        click(home, R.id.fourth_check);
+        click(home, R.id.btn_next);
+        click(home, R.id.arrow_bac);
+        assertEquals(R.drawable.unchecked, background(R.id.icon_check_one));
+        assertEquals(R.drawable.cheeck, background(R.id.icon_check_two));
+        assertEquals(R.drawable.cheeck, background(R.id.icon_check_fourth));
+
+        click(home, R.id.first_check);
+        click(home, R.id.second_check);
+        assertEquals(R.drawable.unchecked, background(R.id.icon_check_two));
+        click(home, R.id.btn_next);
+        assertEquals("3a=haa 3b=maya 3c=maya 3d=haa 3e=maya 3f=maya", rowsOf("3"));
+
+        answerAndGoOnTo(2);
+        click(home, R.id.share);
+        ((LinearLayout) ShadowDialog.getLatestDialog().findViewById(R.id.ln_heybta)).getChildAt(3).performClick();
+        assertEquals(R.drawable.cheeck, background(R.id.icon_check_fourth));
+        click(home, R.id.fourth_check);
+        click(home, R.id.btn_next);
+        assertEquals("3a=haa 3b=maya 3c=maya 3d=maya 3e=maya 3f=maya", rowsOf("3"));
+    }
+
+    @Test
+    public void backAndNextOnQuestion51AndFromFarAfterQuestion4KeepTheRowsAndTheSurveyFinishes() {
+        answerAndGoOnTo(51);
+        click(home, R.id.arrow_bac);
+        click(home, R.id.btn_next);
+        for (int i = 51; i > 3; i--) {
+            click(home, R.id.arrow_bac);
+        }
+        click(home, R.id.second_check);
+        click(home, R.id.btn_next);
+        assertEquals("50a=haa 50b=maya 50c=haa 50d=maya 50e=maya 50f=maya 50g=maya", rowsOf("50"));
+        assertEquals("3a=haa 3b=haa 3c=haa 3d=maya 3e=maya 3f=maya", rowsOf("3"));
+
+        TestSupport.goOffline();
+        Constants.setIsUserRegistered(true, home);
+        answerAndGoOnTo(76 - 4);
+        assertEquals(1, db.getRowCount().getCount());
+    }
+
     @Test
     public void theNavigatorJumpsToAQuestionAndCancelCloses() {
         click(home, R.id.share);
