@@ -58,7 +58,7 @@ public class DbHelper extends SQLiteOpenHelper {
 
 
         //answers table
-        db.execSQL("CREATE TABLE " + TABLE_SR +
+        db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE_SR +
                 "(survey_id INTEGER PRIMARY KEY AUTOINCREMENT,"  +
                 "jinsi TEXT, dada TEXT, deegaan TEXT,"
 
@@ -107,9 +107,10 @@ public class DbHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Only tbl_survey is dropped here. pr_survey_info and its saved surveys are left as they
-        // are.
+        // Only tbl_survey is dropped and made again here. pr_survey_info and its saved surveys
+        // are left as they are.
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);
+        onCreate(db);
     }
 
 
@@ -181,6 +182,7 @@ public class DbHelper extends SQLiteOpenHelper {
             value.add(cursor.getString(0));
 
         }
+        cursor.close();
         return value;
 
     }
@@ -189,8 +191,7 @@ public class DbHelper extends SQLiteOpenHelper {
 
 
     /**
-     * Flattens each matching row into the list in getNames() order. Each row adds names.length
-     * entries.
+     * The row of survey_id id in getNames() order, names.length entries.
      */
     public ArrayList<String> getDataForSync(String id) {
 
@@ -198,9 +199,7 @@ public class DbHelper extends SQLiteOpenHelper {
         String[] names=getNames();
 
         ArrayList<String> value = new ArrayList<>();
-        // LIKE with %id% matches substrings. Id "1" also matches survey_id 10, 11 and 21, so
-        // several rows can be appended one after another.
-        Cursor cursor = db.query(TABLE_SR, null, "survey_id LIKE ?", new String[]{"%" + id + "%"}, null, null, null, null);
+        Cursor cursor = db.query(TABLE_SR, null, "survey_id = ?", new String[]{id}, null, null, null, null);
         while (cursor.moveToNext()) {
             for(int i=0;i<names.length;i++){
                 value.add(cursor.getString(cursor.getColumnIndex(names[i])));
@@ -208,6 +207,7 @@ public class DbHelper extends SQLiteOpenHelper {
 
 
         }
+        cursor.close();
         return value;
 
     }
@@ -231,19 +231,19 @@ public class DbHelper extends SQLiteOpenHelper {
             value=cursor.getString(0);
 
         }
+        cursor.close();
         return value;
 
     }
 
     /**
-     * Distinct ANSWER_INDEX values from rows of any type whose QINDEX contains qindex. "q2" also
-     * matches "q21a".
+     * Distinct ANSWER_INDEX values of a multiple question's option rows, "3a" to "3f" for "3".
      */
     public ArrayList getMultIndexes(String qindex) {
 
         SQLiteDatabase db = this.getWritableDatabase();
         ArrayList<String> value = new ArrayList<>();
-        Cursor cursor = db.query(true, TABLE_NAME, new String[]{COL_4}, "QINDEX LIKE ?", new String[]{"%" + qindex + "%"}, null, null, null, null);
+        Cursor cursor = db.query(true, TABLE_NAME, new String[]{COL_4}, COL_2 + " GLOB ?", new String[]{qindex + "[a-i]"}, null, null, null, null);
         while (cursor.moveToNext()) {
             value.add(cursor.getString(cursor.getColumnIndex(COL_4)));
         }
@@ -259,10 +259,11 @@ public class DbHelper extends SQLiteOpenHelper {
         ArrayList<String> value = new ArrayList<>();
         // Not distinct and with no ORDER BY, so duplicates are kept in the order SQLite returns
         // them.
-        Cursor cursor = db.query(TABLE_NAME, new String[]{COL_5}, "QINDEX LIKE ?", new String[]{"%" + qindex + "%"}, null, null, null, null);
+        Cursor cursor = db.query(TABLE_NAME, new String[]{COL_5}, COL_2 + " GLOB ?", new String[]{qindex + "[a-i]"}, null, null, null, null);
         while (cursor.moveToNext()) {
             value.add(cursor.getString(cursor.getColumnIndex(COL_5)));
         }
+        cursor.close();
         return value;
 
     }
@@ -300,7 +301,7 @@ public class DbHelper extends SQLiteOpenHelper {
             value=cursor.getString(cursor.getColumnIndex(COL_4));
 
         }
-
+        cursor.close();
 
         return value;
 
@@ -324,7 +325,7 @@ public class DbHelper extends SQLiteOpenHelper {
 
 
         }
-
+        cursor.close();
 
         return value;
 
@@ -344,6 +345,7 @@ public class DbHelper extends SQLiteOpenHelper {
             value=cursor.getString(cursor.getColumnIndex(COL_5));
 
         }
+        cursor.close();
 
         Log.d("valueClosedInsideDb",value);
         return value;
@@ -367,7 +369,7 @@ public class DbHelper extends SQLiteOpenHelper {
             map.put(cursor.getString(cursor.getColumnIndex("id")),cursor.getString(cursor.getColumnIndex(COL_4)));
 
         }
-
+        cursor.close();
 
         return map;
 
@@ -383,7 +385,7 @@ public class DbHelper extends SQLiteOpenHelper {
         values.put(COL_4, col4);
         values.put(COL_5, col5);
         int id = db.update(TABLE_NAME, values, COL_2 + " =?",new String[]{col1});
-        if(id==-1)
+        if(id==0)
 
             return false;
         else
@@ -399,9 +401,10 @@ public class DbHelper extends SQLiteOpenHelper {
 
 
         Cursor cursor = db.rawQuery("SELECT * FROM " + TABLE_NAME+" where "+COL_2+"=?", new String[]{String.valueOf(qindex)});
+        int count = cursor.getCount();
+        cursor.close();
 
-
-        if (cursor.getCount()> 0)
+        if (count> 0)
 
             return true;
 
@@ -411,12 +414,14 @@ public class DbHelper extends SQLiteOpenHelper {
 
 
     /**
-     * Substring match, so "q2" is true as soon as "q21a" is stored.
+     * True when any option row of a multiple question is stored, "3a" to "3f" for "3".
      */
     public boolean checkMult(String qindex) {
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor cursor = db.query(true, TABLE_NAME, new String[]{COL_2}, "QINDEX LIKE ?", new String[]{"%" + qindex + "%"}, null, null, null, null);
-        if (cursor.getCount()> 0)
+        Cursor cursor = db.query(true, TABLE_NAME, new String[]{COL_2}, COL_2 + " GLOB ?", new String[]{qindex + "[a-i]"}, null, null, null, null);
+        int count = cursor.getCount();
+        cursor.close();
+        if (count> 0)
 
             return true;
 
@@ -522,6 +527,7 @@ public class DbHelper extends SQLiteOpenHelper {
         SQLiteDatabase mDataBase = this.getReadableDatabase();
         Cursor dbCursor = mDataBase.query(TABLE_SR, null, null, null, null, null, null);
         String[] columnNames = dbCursor.getColumnNames();
+        dbCursor.close();
         return columnNames;
     }
 

@@ -113,7 +113,9 @@ public class LeftMenu extends Fragment implements View.OnClickListener{
                 // Logout is refused while the local table holds any row, so unsent answers must be
                 // synced first; with zero rows it goes ahead.
                 Cursor row = db.getRowCount();
-                if(row.getCount()>0){
+                int rows = row.getCount();
+                row.close();
+                if(rows>0){
                     Toast.makeText(context, "Please save data before your logout by going to menu and then sync", Toast.LENGTH_SHORT).show();
                 }else {
                     setBack("R.id.ln_log_out");
@@ -223,13 +225,15 @@ public class LeftMenu extends Fragment implements View.OnClickListener{
         }
     }
     /**
-     * For each stored row: read its values, queue a POST, delete the row locally, then pause 3 s.
-     * Deletion does not wait for the server reply.
+     * For each stored row: read its values and queue a POST. The row is deleted locally when the
+     * server answers "inserted".
      */
     public void getDbData(){
-        db.getAllAnswers();
+        db.getAllAnswers().close();
         ArrayList<String> idsOfEveryRow = db.getIdsOfEveryRow();
-        int counter = db.getRowCount().getCount();
+        Cursor rows = db.getRowCount();
+        int counter = rows.getCount();
+        rows.close();
         String [] names = db.getNames();
         // Column names come from the table schema and pair by index with each row's values in
         // uploadData.
@@ -242,15 +246,7 @@ public class LeftMenu extends Fragment implements View.OnClickListener{
         if(counter > 0){
             for (int i =0; i<idsOfEveryRow.size(); i++){
                 surveyAnswers = db.getDataForSync(idsOfEveryRow.get(i));
-                uploadData(columnNames, surveyAnswers);
-                db.deleteRow(idsOfEveryRow.get(i));
-                try {
-                    // Holds the calling thread 3000 ms per row, e.g. 4 rows take about 12 s. An
-                    // interrupt restores the flag and the loop moves on to the next row.
-                    Thread.sleep(3000);
-                } catch (InterruptedException ex) {
-                    Thread.currentThread().interrupt();
-                }
+                uploadData(columnNames, surveyAnswers, idsOfEveryRow.get(i));
             }
             Log.e("sizenames", String.valueOf(columnNames.size()));
             Log.e("sizeanswers", String.valueOf(surveyAnswers.size()));
@@ -267,7 +263,7 @@ public class LeftMenu extends Fragment implements View.OnClickListener{
      * order and values at least as long as columns; a shorter values list throws
      * IndexOutOfBoundsException in getParams.
      */
-    public void uploadData(final ArrayList<String> colums, final ArrayList<String> values){
+    public void uploadData(final ArrayList<String> colums, final ArrayList<String> values, final String id){
         Log.e("lengthComuns", String.valueOf(colums.size()));
         Log.e("lengthValues", String.valueOf(values.size()));
         // A new request queue is created for every row.
@@ -276,9 +272,10 @@ public class LeftMenu extends Fragment implements View.OnClickListener{
             @Override
             public void onResponse(String response) {
                 Log.e("response", response);
-                // Only the reply "inserted", in any case, shows a toast; other replies and network
-                // errors are only logged.
+                // Only the reply "inserted", in any case, deletes the row and shows a toast; other
+                // replies are only logged and keep the row for a later sync.
                 if(response.equalsIgnoreCase("inserted")){
+                    db.deleteRow(id);
                     Toast.makeText(context, "Data Inserted", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -286,6 +283,7 @@ public class LeftMenu extends Fragment implements View.OnClickListener{
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("error", error.toString());
+                Toast.makeText(context, "Please check Your Internet Connection", Toast.LENGTH_SHORT).show();
             }
         }){
 

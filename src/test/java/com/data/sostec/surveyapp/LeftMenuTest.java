@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Map;
 
 import surveyserver.SurveyServer;
 
@@ -142,20 +143,37 @@ public class LeftMenuTest {
         DbHelper db = new DbHelper(main);
         storeSurvey(db, "haa");
         storeSurvey(db, "maya");
+        long start = System.currentTimeMillis();
         main.findViewById(R.id.ln_nav_sync).performClick();
+        assertTrue(System.currentTimeMillis() - start < 3000);
 
-        assertEquals(0, db.getRowCount().getCount());
         Dialog synced = ShadowDialog.getLatestDialog();
         assertTrue(synced.isShowing());
-        TestSupport.waitFor(() -> server.surveys.size() == 2);
-        assertEquals("haa", server.surveys.get(0).get("jinsi"));
-        assertEquals("maya", server.surveys.get(1).get("hanweyni_goaan_gaaris"));
-        assertEquals("registered", server.surveys.get(1).get("user_type"));
-        assertEquals("7", server.surveys.get(1).get("userID"));
+        TestSupport.waitFor(() -> db.getRowCount().getCount() == 0);
+        assertEquals(2, server.surveys.size());
+        for (Map<String, String> survey : server.surveys) {
+            assertEquals(survey.get("jinsi"), survey.get("hanweyni_goaan_gaaris"));
+            assertEquals("registered", survey.get("user_type"));
+            assertEquals("7", survey.get("userID"));
+        }
+        assertFalse(server.surveys.get(0).get("jinsi").equals(server.surveys.get(1).get("jinsi")));
 
         synced.findViewById(R.id.btn_ok_sysnc).performClick();
         assertFalse(synced.isShowing());
         assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSyncThatFailsKeepsTheSurveyOnThePhoneAndSaysSo() throws Exception {
+        logIn();
+        MainActivity main = TestSupport.startMainScreen();
+        DbHelper db = new DbHelper(main);
+        storeSurvey(db, "haa");
+        Constants.MAIN_API = "http://127.0.0.1:1/survey?";
+        main.findViewById(R.id.ln_nav_sync).performClick();
+
+        TestSupport.waitFor(() -> "Please check Your Internet Connection".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, db.getRowCount().getCount());
     }
 
     @Test

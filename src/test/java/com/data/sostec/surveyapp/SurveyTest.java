@@ -85,6 +85,16 @@ public class SurveyTest {
     }
 
     @Test
+    public void answersAreStoredAfterAnUpdateFromAnEarlierDatabaseVersion() {
+        db.getWritableDatabase().setVersion(2);
+        db.close();
+        Home updated = Robolectric.buildActivity(Home.class).setup().get();
+        click(updated, R.id.ln_yes);
+        click(updated, R.id.btn_next);
+        assertEquals("dhedig", stored("0"));
+    }
+
+    @Test
     public void nextIsRefusedUntilTheQuestionIsAnswered() {
         click(home, R.id.btn_next);
         assertEquals("Please Choose answer", ShadowToast.getTextOfLatestToast());
