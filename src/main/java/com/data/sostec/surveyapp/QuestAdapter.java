@@ -239,9 +239,10 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
             hideXuquuqdaAasaasiga = false;
         }
 
-        // The navigator rebinds without the resets of Next and Back, so no type is kept from the
-        // question shown before.
+        // The navigator rebinds without the resets of Next and Back, so no type or pressed option
+        // is kept from the question shown before.
         isSingle = isMultiple = isClosed = isOpen = false;
+        isPressedOne = isPressedTwo = isPressedThree = isPressedFour = isPressedFive = isPressedSix = isPressedSeven = isPressedEight = isPressedNine = true;
         // Keys are matched exactly, in this order, and each branch loads its own string array. A
         // key with no exact match and no "open" in it falls through to the yes/no layout at the
         // end.
@@ -573,6 +574,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
             answers = context.getResources().getStringArray(R.array.a6g);
             holder.first_check.setVisibility(View.VISIBLE);
             holder.second_check.setVisibility(View.VISIBLE);
+            holder.third_check.setVisibility(View.GONE);
             holder.fourth_check.setVisibility(View.GONE);
             holder.fifth_check.setVisibility(View.GONE);
             holder.sixth_check.setVisibility(View.GONE);
@@ -653,6 +655,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
             holder.third_check.setVisibility(View.VISIBLE);
             holder.fourth_check.setVisibility(View.VISIBLE);
             holder.fifth_check.setVisibility(View.VISIBLE);
+            holder.sixth_check.setVisibility(View.GONE);
             holder.seventh_check.setVisibility(View.GONE);
             holder.eight_check.setVisibility(View.GONE);
             holder.ninth_check.setVisibility(View.GONE);
@@ -1973,15 +1976,18 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
 
     /**
      * The id and answer lists are emptied first because getLocalDbData only appends to them. The
-     * answers are read and passed to addRecord before clearDevice is called.
+     * answers are read and passed to addRecord, and cleared only once it has added them.
      */
     public void saveDataOffline() {
         localDbIds.clear();
         localDbAnswers.clear();
         getLocalDbData();
         boolean isAdded = db.addRecord(columnNames, localDbAnswers);
-        db.clearDevice();
         Log.e("isAdded", String.valueOf(isAdded));
+        if (!isAdded) {
+            return;
+        }
+        db.clearDevice();
         Toast.makeText(context, "No Internet, Data saved Offline", Toast.LENGTH_SHORT).show();
         goToMainActivity();
     }
@@ -3111,9 +3117,9 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
                         icon_check_seven.setBackgroundResource(R.drawable.unchecked);
                         if (isMultiple) {
                             type = "multiple";
-                            if (currentQuestIndex == 20) {
-                                // This needs question 20's list to be built already, or set
-                                // throws.
+                            if (currentQuestIndex == 20 || currentQuestIndex == 50) {
+                                // This needs question 20's or 50's list to be built already, or
+                                // set throws.
                                 multipleAnswers.set(6, "maya");
                             }
                         }

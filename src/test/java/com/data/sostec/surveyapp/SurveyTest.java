@@ -205,6 +205,16 @@ public class SurveyTest {
     }
 
     @Test
+    public void untickingTheSeventhOptionOfQuestion51StoresItAsNotChosen() {
+        answerAndGoOnTo(50);
+        click(home, R.id.seventh_check);
+        click(home, R.id.seventh_check);
+        click(home, R.id.first_check);
+        click(home, R.id.btn_next);
+        assertEquals("50a=haa 50b=maya 50c=maya 50d=maya 50e=maya 50f=maya 50g=maya", rowsOf("50"));
+    }
+
+    @Test
     public void backAndNextOnQuestion51AndFromFarAfterQuestion4KeepTheRowsAndTheSurveyFinishes() {
         answerAndGoOnTo(51);
         click(home, R.id.arrow_bac);
@@ -243,5 +253,22 @@ public class SurveyTest {
         Dialog again = ShadowDialog.getLatestDialog();
         again.findViewById(R.id.btn_nav_cancel).performClick();
         assertFalse(again.isShowing());
+    }
+
+    private void jumpTo(int circle) {
+        click(home, R.id.share);
+        ((LinearLayout) ShadowDialog.getLatestDialog().findViewById(R.id.ln_heybta)).getChildAt(circle).performClick();
+    }
+
+    @Test
+    public void aJumpKeepsNoPressedOptionOrTypeOfTheQuestionBefore() {
+        click(home, R.id.ln_yes);
+        click(home, R.id.btn_next);
+        click(home, R.id.first_check);
+        jumpTo(3);
+        click(home, R.id.first_check);
+        assertEquals(R.drawable.cheeck, background(R.id.icon_check_one));
+        jumpTo(0);
+        assertEquals(R.drawable.tick_two, background(R.id.yes_icon));
     }
 }
