@@ -61,6 +61,7 @@ public class MainActivity extends AppCompatActivity {
     DbHelper db;
     boolean isUserExists;
     FusedLocationProviderClient mFusedLocationClient;
+    LocationCallback mLocationCallback;
     private static final int REQUEST_LOCATION_PERMISSION = 101;
     private static final String TAG = MainActivity.class.getName();
     private Location mLastLocation;
@@ -139,6 +140,7 @@ public class MainActivity extends AppCompatActivity {
         Cursor count = db.getRowCount();
         db.getNames();
         Log.e("dbcount", String.valueOf(count.getCount()));
+        count.close();
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
 
         // Updates are registered only if fine location was already granted at this point, so a
@@ -270,7 +272,7 @@ public class MainActivity extends AppCompatActivity {
         int permission = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION);
         if (permission == PackageManager.PERMISSION_GRANTED) { // Request location updates; each update is only logged
-            mFusedLocationClient.requestLocationUpdates(request, new LocationCallback() {
+            mFusedLocationClient.requestLocationUpdates(request, mLocationCallback = new LocationCallback() {
                 @Override
                 public void onLocationResult(LocationResult locationResult) {
                     Location location = locationResult.getLastLocation();
@@ -281,6 +283,15 @@ public class MainActivity extends AppCompatActivity {
                 }
             }, null);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The updates requested in onCreate end with this screen.
+        if (mLocationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
+        super.onDestroy();
     }
 
     /**

@@ -15,6 +15,8 @@ import androidx.appcompat.app.AppCompatActivity;
 public class Splash extends AppCompatActivity {
     Activity sActivity;
     Intent newUserIntent;
+    Handler handler = new Handler();
+    Runnable startMain;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -26,7 +28,7 @@ public class Splash extends AppCompatActivity {
                 Settings.Secure.ANDROID_ID);
         Constants.setDeviceID(deviceID, this);
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(startMain = new Runnable() {
 
             @Override
             public void run() {
@@ -40,5 +42,12 @@ public class Splash extends AppCompatActivity {
             }
         }, SPLASH_TIME_OUT);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving with Back during the delay cancels the start of MainActivity.
+        handler.removeCallbacks(startMain);
+        super.onDestroy();
     }
 }

@@ -17,6 +17,7 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
@@ -27,11 +28,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import surveyserver.SurveyServer;
 
@@ -146,12 +151,24 @@ public class MainActivityTest {
     }
 
     @Test
-    public void withThePermissionTheLocationClientIsAskedWithoutAPrompt() {
+    public void withThePermissionTheLocationClientIsAskedWithoutAPromptAndItsUpdatesEndWithTheScreen() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(main).getLastRequestedPermission());
         assertEquals("checkPermissions: permissions granted",
                 ShadowLog.getLogsForTag(MainActivity.class.getName()).get(0).msg);
+
+        List<Object> removed = new ArrayList<>();
+        main.mFusedLocationClient = (FusedLocationProviderClient) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{FusedLocationProviderClient.class}, (client, method, args) -> {
+                    if (method.getName().equals("removeLocationUpdates")) {
+                        removed.add(args[0]);
+                    }
+                    return null;
+                });
+        screen.destroy();
+        assertEquals(Collections.singletonList(main.mLocationCallback), removed);
     }
 }
