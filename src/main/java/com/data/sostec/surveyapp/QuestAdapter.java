@@ -1910,6 +1910,9 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("error",error.toString());
+                // The answers stay on this question, so DHAMAAD can send them again.
+                dialog.dismiss();
+                Toast.makeText(context, "Please Check your Internet Connection", Toast.LENGTH_SHORT).show();
             }
         }){
             @Override
@@ -1969,6 +1972,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
         }
         Collections.addAll(columnNames, names);
         Log.e("cursorcount", String.valueOf(cursor.getCount()));
+        cursor.close();
         Log.e("sizeid", String.valueOf(localDbIds.size()));
         Log.e("sizeanswers", String.valueOf(localDbAnswers.size()));
         Log.e("sizenames", String.valueOf(columnNames.size()));
