@@ -237,13 +237,14 @@ public class DbHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Distinct ANSWER_INDEX values of a multiple question's option rows, "3a" to "3f" for "3".
+     * Distinct ANSWER_INDEX values of a multiple question's option rows, "3a" to "3f" for "3", in
+     * key order. GLOB matches the whole QINDEX, so rows such as "13" or "30a" are left out.
      */
     public ArrayList getMultIndexes(String qindex) {
 
         SQLiteDatabase db = this.getWritableDatabase();
         ArrayList<String> value = new ArrayList<>();
-        Cursor cursor = db.query(true, TABLE_NAME, new String[]{COL_4}, COL_2 + " GLOB ?", new String[]{qindex + "[a-i]"}, null, null, null, null);
+        Cursor cursor = db.query(true, TABLE_NAME, new String[]{COL_4}, COL_2 + " GLOB ?", new String[]{qindex + "[a-i]"}, null, null, COL_2, null);
         while (cursor.moveToNext()) {
             value.add(cursor.getString(cursor.getColumnIndex(COL_4)));
         }
@@ -257,30 +258,15 @@ public class DbHelper extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getWritableDatabase();
         ArrayList<String> value = new ArrayList<>();
-        // Not distinct and with no ORDER BY, so duplicates are kept in the order SQLite returns
-        // them.
-        Cursor cursor = db.query(TABLE_NAME, new String[]{COL_5}, COL_2 + " GLOB ?", new String[]{qindex + "[a-i]"}, null, null, null, null);
+        // ANSWER of the same option rows, in the same key order, so entry i pairs with entry i of
+        // getMultIndexes.
+        Cursor cursor = db.query(TABLE_NAME, new String[]{COL_5}, COL_2 + " GLOB ?", new String[]{qindex + "[a-i]"}, null, null, COL_2, null);
         while (cursor.moveToNext()) {
             value.add(cursor.getString(cursor.getColumnIndex(COL_5)));
         }
         cursor.close();
         return value;
 
-    }
-
-    /**
-     * One column of a multiple question's option rows, "3a" to "3f" for "3", in key order. GLOB
-     * matches the whole QINDEX, so rows such as "13" or "30a" are left out.
-     */
-    public ArrayList getMultOptions(String qindex, String column) {
-        SQLiteDatabase db = this.getWritableDatabase();
-        ArrayList<String> value = new ArrayList<>();
-        Cursor cursor = db.query(TABLE_NAME, new String[]{column}, COL_2 + " GLOB ?", new String[]{qindex + "[a-i]"}, null, null, COL_2);
-        while (cursor.moveToNext()) {
-            value.add(cursor.getString(0));
-        }
-        cursor.close();
-        return value;
     }
 
 

@@ -857,8 +857,8 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
             Log.d("multiple is", "running");
             // indexes and values are read as parallel lists. values.get(i) is called for every i
             // of indexes, so values must be at least as long as indexes or the loop throws.
-            ArrayList indexes = db.getMultOptions(String.valueOf(currentQuestIndex), DbHelper.COL_4);
-            ArrayList values = db.getMultOptions(String.valueOf(currentQuestIndex), DbHelper.COL_5);
+            ArrayList indexes = db.getMultIndexes(String.valueOf(currentQuestIndex));
+            ArrayList values = db.getMultAnswers(String.valueOf(currentQuestIndex));
             Log.e("indexes", String.valueOf(indexes.size()));
             Log.e("answers", String.valueOf(values.size()));
 
@@ -1790,7 +1790,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
         }
     }
     public void saveMultAnswer(){
-        ArrayList stored = db.getMultOptions(String.valueOf(currentQuestIndex), DbHelper.COL_5);
+        ArrayList stored = db.getMultAnswers(String.valueOf(currentQuestIndex));
         boolean count = !stored.isEmpty();
         int size = stored.size();
         if (!count){

@@ -178,6 +178,11 @@ public class SurveyTest {
         }
     }
 
+    private void jumpTo(int circle) {
+        click(home, R.id.share);
+        ((LinearLayout) ShadowDialog.getLatestDialog().findViewById(R.id.ln_heybta)).getChildAt(circle).performClick();
+    }
+
     @Test
     public void backToAMultipleChoiceQuestionShowsItsTicksAndNextStoresTheChange() {
         answerAndGoOnTo(3);
@@ -196,8 +201,7 @@ public class SurveyTest {
         assertEquals("3a=haa 3b=maya 3c=maya 3d=haa 3e=maya 3f=maya", rowsOf("3"));
 
         answerAndGoOnTo(2);
-        click(home, R.id.share);
-        ((LinearLayout) ShadowDialog.getLatestDialog().findViewById(R.id.ln_heybta)).getChildAt(3).performClick();
+        jumpTo(3);
         assertEquals(R.drawable.cheeck, background(R.id.icon_check_fourth));
         click(home, R.id.fourth_check);
         click(home, R.id.btn_next);
@@ -253,11 +257,6 @@ public class SurveyTest {
         Dialog again = ShadowDialog.getLatestDialog();
         again.findViewById(R.id.btn_nav_cancel).performClick();
         assertFalse(again.isShowing());
-    }
-
-    private void jumpTo(int circle) {
-        click(home, R.id.share);
-        ((LinearLayout) ShadowDialog.getLatestDialog().findViewById(R.id.ln_heybta)).getChildAt(circle).performClick();
     }
 
     @Test
