@@ -370,8 +370,8 @@ public class DbHelper extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put(COL_4, col4);
         values.put(COL_5, col5);
-        int id = db.update(TABLE_NAME, values, COL_2 + " =?",new String[]{col1});
-        if(id==0)
+        int rows = db.update(TABLE_NAME, values, COL_2 + " =?",new String[]{col1});
+        if(rows==0)
 
             return false;
         else
@@ -458,7 +458,7 @@ public class DbHelper extends SQLiteOpenHelper {
      * Plain CREATE TABLE without IF NOT EXISTS, so it throws while pr_survey_info exists. This
      * schema adds magaalada, degmada and device_ID.
      */
-    private void asd(){
+    private void createSurveyInfoTable(){
         SQLiteDatabase db=getWritableDatabase();
         db.execSQL("CREATE TABLE " + TABLE_SR +
                 "(survey_id INTEGER PRIMARY KEY AUTOINCREMENT,"  +

@@ -182,8 +182,8 @@ public class MainActivity extends AppCompatActivity {
         });
     }
     public void checkUserOnline(final Activity sActivity){
-        RequestQueue sliderQueue = Volley.newRequestQueue(sActivity);
-        StringRequest sliderRequest = new StringRequest(Request.Method.POST, Constants.MAIN_API + "consider=isUserTookSurvey", new Response.Listener<String>() {
+        RequestQueue queue = Volley.newRequestQueue(sActivity);
+        StringRequest request = new StringRequest(Request.Method.POST, Constants.MAIN_API + "consider=isUserTookSurvey", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.d("ResponseUser", response);
@@ -212,7 +212,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         };
-        sliderQueue.add(sliderRequest);
+        queue.add(request);
         // Logged before the reply arrives, so it shows the value from before this request.
         Log.d("booleanUser", String.valueOf(isUserExists));
     }
