@@ -10,7 +10,6 @@ import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
-import android.print.PrintAttributes;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -910,7 +909,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
 
                     }
 
-                    if ((currentQuestIndex == 20)) {
+                    if (currentQuestIndex == 20) {
                         multAnsIndex.add(0, String.valueOf(currentQuestIndex) + "a");
                         multAnsIndex.add(1, String.valueOf(currentQuestIndex) + "b");
                         multAnsIndex.add(2, String.valueOf(currentQuestIndex) + "c");
@@ -964,7 +963,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
 
                         }
                     }
-                    if ((currentQuestIndex == 20)) {
+                    if (currentQuestIndex == 20) {
                         if (multipleAnswers.size() == 9) {
                             multipleAnswers.set(1, "haa");
                         } else {
@@ -1015,7 +1014,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
                             multipleAnswers.add(5, "maya");
                         }
                     }
-                    if ((currentQuestIndex == 20)) {
+                    if (currentQuestIndex == 20) {
                         if (multipleAnswers.size() == 9) {
                             multipleAnswers.set(2, "haa");
                         } else {
@@ -1066,7 +1065,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
                             multipleAnswers.add(5, "maya");
                         }
                     }
-                    if ((currentQuestIndex == 20)) {
+                    if (currentQuestIndex == 20) {
                         if (multipleAnswers.size() == 9) {
                             multipleAnswers.set(3, "haa");
                         } else {
@@ -1116,7 +1115,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
                             multipleAnswers.add(5, "maya");
                         }
                     }
-                    if ((currentQuestIndex == 20)) {
+                    if (currentQuestIndex == 20) {
                         if (multipleAnswers.size() == 9) {
                             multipleAnswers.set(4, "haa");
                         } else {
@@ -1167,7 +1166,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
                             multipleAnswers.add(5, "haa");
                         }
                     }
-                    if ((currentQuestIndex == 20)) {
+                    if (currentQuestIndex == 20) {
                         if (multipleAnswers.size() == 9) {
                             multipleAnswers.set(5, "haa");
                         } else {
@@ -1198,7 +1197,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
                     }
 
                 } else if (answerIndex.contains("g")) {
-                    if ((currentQuestIndex == 20)) {
+                    if (currentQuestIndex == 20) {
                         if (multipleAnswers.size() == 9) {
                             multipleAnswers.set(6, "haa");
                         } else {
@@ -1229,7 +1228,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
                         holder.icon_check_seven.setBackgroundResource(R.drawable.cheeck);
                     }
                 } else if (answerIndex.contains("h")) {
-                    if ((currentQuestIndex == 20)) {
+                    if (currentQuestIndex == 20) {
                         if (multipleAnswers.size() == 9) {
                             multipleAnswers.set(7, "haa");
                         } else {
@@ -1261,7 +1260,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
                     }
 
                 } else if (answerIndex.contains("i")) {
-                    if ((currentQuestIndex == 20)) {
+                    if (currentQuestIndex == 20) {
                         if (multipleAnswers.size() == 9) {
                             multipleAnswers.set(8, "haa");
                         } else {
@@ -1519,11 +1518,8 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
 
     }
 
-    /**
-     * Every entry in answersList must be a Map.Entry, or this cast throws ClassCastException.
-     */
-    public Map.Entry getItem(int position) {
-        return (Map.Entry) answersList.get(position);
+    public Map.Entry<String, String> getItem(int position) {
+        return answersList.get(position);
     }
     /**
      * Fixed at one, so notifyDataSetChanged redraws the same row with whatever currentQuestIndex
@@ -1593,7 +1589,6 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
             tv.setText(String.valueOf(i + 1));
             tv.setTextSize(12);
             tv.setGravity(Gravity.CENTER);
-            PrintAttributes.Margins margin = new PrintAttributes.Margins(0,0,10,0);
             tv.setTextColor(context.getResources().getColor(R.color.colorWhite));
             tv.setBackgroundResource(R.drawable.ic_circle_done);
             ln_heybta.addView(tv);
@@ -1955,17 +1950,14 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
     }
 
     /**
-     * Column 1 of each row is kept as the question index and column 4 as the answer. Columns 2 and
-     * 3 are read and discarded. Rows are appended to the lists, and the column names are appended
-     * after the loop.
+     * Column 1 of each row is kept as the question index and column 4 as the answer. Rows are
+     * appended to the lists, and the column names are appended after the loop.
      */
     public void getLocalDbData() {
         Cursor cursor = db.getAllAnswers();
         String[] names = db.getNames();
         while (cursor.moveToNext()) {
             String qIndex = cursor.getString(1);
-            cursor.getString(2);
-            cursor.getString(3);
             String answer = cursor.getString(4);
             localDbIds.add(qIndex);
             localDbAnswers.add(answer);
