@@ -34,7 +34,7 @@ ArrayList<String> arrayList=new ArrayList<>();
         setContentView(R.layout.question_flow);
 
 
-        recyclerView=(RecyclerView)findViewById(R.id.recyler);
+        recyclerView=findViewById(R.id.recyler);
         // The map is filled before the adapter is built. Entries added later would not appear
         // without notifying the adapter.
         populateList();

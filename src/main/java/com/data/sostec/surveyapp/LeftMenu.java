@@ -62,22 +62,22 @@ public class LeftMenu extends Fragment implements View.OnClickListener{
     }
 
     private void findViews(View view) {
-        ln_home = (LinearLayout) view.findViewById(R.id.ln_nav_home);
-        ln_about = (LinearLayout) view.findViewById(R.id.ln_nav_about);
-        ln_logout = (LinearLayout) view.findViewById(R.id.ln_nav_log_out);
-        ln_login = (LinearLayout) view.findViewById(R.id.ln_nav_log_in);
-        ln_sync = (LinearLayout) view.findViewById(R.id.ln_nav_sync);
-        tv_home = (TextView) view.findViewById(R.id.tv_home);
-        tv_about = (TextView) view.findViewById(R.id.tv_about);
-        tv_logout = (TextView) view.findViewById(R.id.tv_log_out_);
-        tv_login = (TextView) view.findViewById(R.id.tv_log_in_);
-        tv_sync = (TextView) view.findViewById(R.id.tv_sync);
-        home_icon = (ImageView) view.findViewById(R.id.home_icon);
-        icon_about = (ImageView) view.findViewById(R.id.about_icon);
-        icon_logout = (ImageView) view.findViewById(R.id.log_out_icon);
-        icon_logout = (ImageView) view.findViewById(R.id.log_out_icon);
-        icon_login = (ImageView) view.findViewById(R.id.log_in_icon);
-        icon_sync = (ImageView) view.findViewById(R.id.sync_icon);
+        ln_home = view.findViewById(R.id.ln_nav_home);
+        ln_about = view.findViewById(R.id.ln_nav_about);
+        ln_logout = view.findViewById(R.id.ln_nav_log_out);
+        ln_login = view.findViewById(R.id.ln_nav_log_in);
+        ln_sync = view.findViewById(R.id.ln_nav_sync);
+        tv_home = view.findViewById(R.id.tv_home);
+        tv_about = view.findViewById(R.id.tv_about);
+        tv_logout = view.findViewById(R.id.tv_log_out_);
+        tv_login = view.findViewById(R.id.tv_log_in_);
+        tv_sync = view.findViewById(R.id.tv_sync);
+        home_icon = view.findViewById(R.id.home_icon);
+        icon_about = view.findViewById(R.id.about_icon);
+        icon_logout = view.findViewById(R.id.log_out_icon);
+        icon_logout = view.findViewById(R.id.log_out_icon);
+        icon_login = view.findViewById(R.id.log_in_icon);
+        icon_sync = view.findViewById(R.id.sync_icon);
         ln_home.setOnClickListener(this);
         ln_login.setOnClickListener(this);
         ln_logout.setOnClickListener(this);
@@ -319,7 +319,7 @@ public class LeftMenu extends Fragment implements View.OnClickListener{
      * OK clears the device table, closes the dialog and reopens MainActivity.
      */
     private void findSuccDiaig(Dialog dialog1) {
-        Button btn_ok = (Button) dialog1.findViewById(R.id.btn_ok_sysnc);
+        Button btn_ok = dialog1.findViewById(R.id.btn_ok_sysnc);
         btn_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -34,9 +34,9 @@ public class Login extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         sActivity = this;
-        ed_email = (EditText) findViewById(R.id.ed_email);
-        ed_password = (EditText) findViewById(R.id.ed_password);
-        btn_login = (Button) findViewById(R.id.btn_login);
+        ed_email = findViewById(R.id.ed_email);
+        ed_password = findViewById(R.id.ed_password);
+        btn_login = findViewById(R.id.btn_login);
         btn_login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

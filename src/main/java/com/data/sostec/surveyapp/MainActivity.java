@@ -75,14 +75,14 @@ public class MainActivity extends AppCompatActivity {
         sActivity = this;
         db = new DbHelper(sActivity);
         manager = getSupportFragmentManager();
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        navigator = (ImageView) findViewById(R.id.menu_white);
+        toolbar = findViewById(R.id.toolbar);
+        navigator = findViewById(R.id.menu_white);
         setSupportActionBar(toolbar);
         initCollapsingToolbar();
         // Asynchronous; isUserExists stays false until the reply arrives, so until then the start
         // button acts as for a new device.
         checkUserOnline(sActivity);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 sActivity, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.addDrawerListener(toggle);
@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity {
                     .commit();
         }
         toggle.syncState();
-        next = (Button) findViewById(R.id.btn_start);
+        next = findViewById(R.id.btn_start);
 
         next.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -152,10 +152,10 @@ public class MainActivity extends AppCompatActivity {
     private void initCollapsingToolbar() {
         // The method uses CollapsingToolbarLayout to maximize space for the content on the screen
         final CollapsingToolbarLayout collapsingToolbar =
-                (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
+                findViewById(R.id.collapsing_toolbar);
         // A single space rather than empty text keeps the title blank while expanded.
         collapsingToolbar.setTitle(" ");
-        AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.appbar);
+        AppBarLayout appBarLayout = findViewById(R.id.appbar);
         appBarLayout.setExpanded(true);
 
         // Hide the title when the toolbar is expanded

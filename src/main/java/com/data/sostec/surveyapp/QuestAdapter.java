@@ -1565,19 +1565,19 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
      * rows: 14 circles at 7, 16 at 8, 12 at 6 and 10 at 5.
      */
     private void findNavDiaig(Dialog nav_dailog) {
-        Button btn_cancel = (Button )nav_dailog.findViewById(R.id.btn_nav_cancel);
-        final LinearLayout ln_heybta = (LinearLayout) nav_dailog.findViewById(R.id.ln_heybta);
-        final LinearLayout ln_waxbarshada = (LinearLayout) nav_dailog.findViewById(R.id.ln_Waxbarasho);
-        final LinearLayout ln_xaalka_dhaqaale = (LinearLayout) nav_dailog.findViewById(R.id.ln_xaalka_dhaqaale);
-        final LinearLayout ln_xaalka_dhaqaale_two = (LinearLayout) nav_dailog.findViewById(R.id.ln_xaalka_dhaqaale_two);
-        final LinearLayout ln_aqoonta_dhanka_xiriirka = (LinearLayout) nav_dailog.findViewById(R.id.ln_aqoonta_dhanka_xiriirka);
-        final LinearLayout ln_adeegyo_aasaasiga = (LinearLayout) nav_dailog.findViewById(R.id.ln_adeegyo_aassasiga);
-        final LinearLayout ln_adeegyo_aasaasiga_two = (LinearLayout) nav_dailog.findViewById(R.id.ln_adeegyo_aassasiga_two);
-        final LinearLayout ln_isbdelka_cimilada = (LinearLayout) nav_dailog.findViewById(R.id.ln_isbedelka_cimilada);
-        final LinearLayout ln_xuquuqda_aasaasiga = (LinearLayout) nav_dailog.findViewById(R.id.ln_xuquuqada_aasaasiga);
-        final LinearLayout ln_xuquuqda_aasaasiga_two = (LinearLayout) nav_dailog.findViewById(R.id.ln_xuquuqada_aasaasiga_two);
-        final LinearLayout ln_hogaanka = (LinearLayout) nav_dailog.findViewById(R.id.ln_hogaanka);
-        final LinearLayout ln_hogaanka_two = (LinearLayout) nav_dailog.findViewById(R.id.ln_hogaanka_two);
+        Button btn_cancel = nav_dailog.findViewById(R.id.btn_nav_cancel);
+        final LinearLayout ln_heybta = nav_dailog.findViewById(R.id.ln_heybta);
+        final LinearLayout ln_waxbarshada = nav_dailog.findViewById(R.id.ln_Waxbarasho);
+        final LinearLayout ln_xaalka_dhaqaale = nav_dailog.findViewById(R.id.ln_xaalka_dhaqaale);
+        final LinearLayout ln_xaalka_dhaqaale_two = nav_dailog.findViewById(R.id.ln_xaalka_dhaqaale_two);
+        final LinearLayout ln_aqoonta_dhanka_xiriirka = nav_dailog.findViewById(R.id.ln_aqoonta_dhanka_xiriirka);
+        final LinearLayout ln_adeegyo_aasaasiga = nav_dailog.findViewById(R.id.ln_adeegyo_aassasiga);
+        final LinearLayout ln_adeegyo_aasaasiga_two = nav_dailog.findViewById(R.id.ln_adeegyo_aassasiga_two);
+        final LinearLayout ln_isbdelka_cimilada = nav_dailog.findViewById(R.id.ln_isbedelka_cimilada);
+        final LinearLayout ln_xuquuqda_aasaasiga = nav_dailog.findViewById(R.id.ln_xuquuqada_aasaasiga);
+        final LinearLayout ln_xuquuqda_aasaasiga_two = nav_dailog.findViewById(R.id.ln_xuquuqada_aasaasiga_two);
+        final LinearLayout ln_hogaanka = nav_dailog.findViewById(R.id.ln_hogaanka);
+        final LinearLayout ln_hogaanka_two = nav_dailog.findViewById(R.id.ln_hogaanka_two);
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams( LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(0,0,10,0);
@@ -2061,58 +2061,58 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            open_one =(RelativeLayout)itemView. findViewById(R.id.open_one);
-            open_two =(RelativeLayout)itemView. findViewById(R.id.open_two);
-            open_three =(RelativeLayout)itemView. findViewById(R.id.open_three);
+            open_one =itemView.findViewById(R.id.open_one);
+            open_two =itemView.findViewById(R.id.open_two);
+            open_three =itemView.findViewById(R.id.open_three);
 
 
-            yesOrNo = (LinearLayout)itemView.findViewById(R.id.yes_or_no);
-            first_check = (LinearLayout)itemView.findViewById(R.id.first_check);
-            second_check = (LinearLayout)itemView.findViewById(R.id.second_check);
-            third_check = (LinearLayout)itemView.findViewById(R.id.third_check);
-            fourth_check = (LinearLayout)itemView.findViewById(R.id.fourth_check);
-            fifth_check = (LinearLayout)itemView.findViewById(R.id.fifth_check);
-            sixth_check = (LinearLayout)itemView.findViewById(R.id.sixth_check);
-            seventh_check = (LinearLayout)itemView.findViewById(R.id.seventh_check);
-            eight_check = (LinearLayout)itemView.findViewById(R.id.eight_check);
-            ninth_check = (LinearLayout)itemView.findViewById(R.id.ninth_check);
+            yesOrNo = itemView.findViewById(R.id.yes_or_no);
+            first_check = itemView.findViewById(R.id.first_check);
+            second_check = itemView.findViewById(R.id.second_check);
+            third_check = itemView.findViewById(R.id.third_check);
+            fourth_check = itemView.findViewById(R.id.fourth_check);
+            fifth_check = itemView.findViewById(R.id.fifth_check);
+            sixth_check = itemView.findViewById(R.id.sixth_check);
+            seventh_check = itemView.findViewById(R.id.seventh_check);
+            eight_check = itemView.findViewById(R.id.eight_check);
+            ninth_check = itemView.findViewById(R.id.ninth_check);
 
-            ln_yes = (LinearLayout)itemView.findViewById(R.id.ln_yes);
-            ln_no = (LinearLayout)itemView.findViewById(R.id.ln_no);
+            ln_yes = itemView.findViewById(R.id.ln_yes);
+            ln_no = itemView.findViewById(R.id.ln_no);
 
-            icon_check_one=(TextView)itemView. findViewById(R.id.icon_check_one);
-            icon_check_two=(TextView)itemView. findViewById(R.id.icon_check_two);
-            icon_check_three=(TextView)itemView. findViewById(R.id.icon_check_three);
-            icon_check_four=(TextView)itemView. findViewById(R.id.icon_check_fourth);
-            icon_check_five=(TextView)itemView. findViewById(R.id.icon_check_fifth);
-            icon_check_six=(TextView)itemView. findViewById(R.id.icon_check_sixth);
-            icon_check_seven=(TextView)itemView. findViewById(R.id.icon_check_seventh);
-            icon_check_eight=(TextView)itemView. findViewById(R.id.icon_check_eight);
-            icon_check_nine=(TextView)itemView. findViewById(R.id.icon_check_ninth);
+            icon_check_one=itemView.findViewById(R.id.icon_check_one);
+            icon_check_two=itemView.findViewById(R.id.icon_check_two);
+            icon_check_three=itemView.findViewById(R.id.icon_check_three);
+            icon_check_four=itemView.findViewById(R.id.icon_check_fourth);
+            icon_check_five=itemView.findViewById(R.id.icon_check_fifth);
+            icon_check_six=itemView.findViewById(R.id.icon_check_sixth);
+            icon_check_seven=itemView.findViewById(R.id.icon_check_seventh);
+            icon_check_eight=itemView.findViewById(R.id.icon_check_eight);
+            icon_check_nine=itemView.findViewById(R.id.icon_check_ninth);
 
-            yes_icon=(TextView)itemView. findViewById(R.id.yes_icon);
-            no_icon=(TextView)itemView. findViewById(R.id.no_icon);
-            section_title=(TextView)itemView. findViewById(R.id.sec);
-            remaining_ques=(TextView)itemView. findViewById(R.id.remaining_ques);
+            yes_icon=itemView.findViewById(R.id.yes_icon);
+            no_icon=itemView.findViewById(R.id.no_icon);
+            section_title=itemView.findViewById(R.id.sec);
+            remaining_ques=itemView.findViewById(R.id.remaining_ques);
 
-            back = (ImageView)itemView.findViewById(R.id.arrow_bac);
-            ed_open =(EditText) itemView.findViewById(R.id.ed_open);
-            ed_magaalo=(EditText) itemView.findViewById(R.id.ed_place);
-            ed_degmo=(EditText) itemView.findViewById(R.id.ed_district);
-            seekBar =(SeekBar) itemView.findViewById(R.id.seekbar);
-            tv_check_value_one =(TextView) itemView.findViewById(R.id.tv_check_value_one);
-            tv_check_value_two =(TextView) itemView.findViewById(R.id.tv_check_value_two);
-            tv_check_value_three =(TextView) itemView.findViewById(R.id.tv_check_value_three);
-            tv_check_value_four =(TextView) itemView.findViewById(R.id.tv_check_value_fourth);
-            tv_check_value_five =(TextView) itemView.findViewById(R.id.tv_check_value_fifth);
-            tv_value_check_six =(TextView) itemView.findViewById(R.id.tv_check_value_sixth);
-            tv_check_value_seven=(TextView) itemView.findViewById(R.id.tv_check_value_seventh);
-            tv_check_value_eight =(TextView) itemView.findViewById(R.id.tv_check_value_eight);
-            tv_check_value_nine =(TextView) itemView.findViewById(R.id.tv_check_value_ninth);
-            yes_value =(TextView) itemView.findViewById(R.id.tv_yes_value);
-            no_value =(TextView) itemView.findViewById(R.id.tv_no_value);
+            back = itemView.findViewById(R.id.arrow_bac);
+            ed_open =itemView.findViewById(R.id.ed_open);
+            ed_magaalo=itemView.findViewById(R.id.ed_place);
+            ed_degmo=itemView.findViewById(R.id.ed_district);
+            seekBar =itemView.findViewById(R.id.seekbar);
+            tv_check_value_one =itemView.findViewById(R.id.tv_check_value_one);
+            tv_check_value_two =itemView.findViewById(R.id.tv_check_value_two);
+            tv_check_value_three =itemView.findViewById(R.id.tv_check_value_three);
+            tv_check_value_four =itemView.findViewById(R.id.tv_check_value_fourth);
+            tv_check_value_five =itemView.findViewById(R.id.tv_check_value_fifth);
+            tv_value_check_six =itemView.findViewById(R.id.tv_check_value_sixth);
+            tv_check_value_seven=itemView.findViewById(R.id.tv_check_value_seventh);
+            tv_check_value_eight =itemView.findViewById(R.id.tv_check_value_eight);
+            tv_check_value_nine =itemView.findViewById(R.id.tv_check_value_ninth);
+            yes_value =itemView.findViewById(R.id.tv_yes_value);
+            no_value =itemView.findViewById(R.id.tv_no_value);
 
-            back_layout=(RelativeLayout)itemView.findViewById(R.id.back_layout);
+            back_layout=itemView.findViewById(R.id.back_layout);
 
 
             // Every check icon starts unchecked whenever a holder is created.
@@ -2129,15 +2129,15 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
 
 
 
-            navigator =(ImageView)itemView. findViewById(R.id.share);
+            navigator =itemView.findViewById(R.id.share);
 
 
-            btn_next = (Button) itemView.findViewById(R.id.btn_next);
+            btn_next = itemView.findViewById(R.id.btn_next);
 
 
 
 
-           ques_title = (TextView)itemView.findViewById(R.id.ques_title);
+           ques_title = itemView.findViewById(R.id.ques_title);
 
 
             ln_yes.setOnClickListener(this);
