@@ -75,7 +75,6 @@ public class LeftMenu extends Fragment implements View.OnClickListener{
         home_icon = view.findViewById(R.id.home_icon);
         icon_about = view.findViewById(R.id.about_icon);
         icon_logout = view.findViewById(R.id.log_out_icon);
-        icon_logout = view.findViewById(R.id.log_out_icon);
         icon_login = view.findViewById(R.id.log_in_icon);
         icon_sync = view.findViewById(R.id.sync_icon);
         ln_home.setOnClickListener(this);
@@ -142,7 +141,7 @@ public class LeftMenu extends Fragment implements View.OnClickListener{
         switch (id){
             case "R.id.ln_nav_home":
                 tv_home.setTextColor(Color.WHITE);
-                home_icon.setColorFilter(Color.argb(255, 255, 255, 255));
+                home_icon.setColorFilter(Color.WHITE);
                 ln_home.setBackgroundResource(R.color.colorAccent);
                 tv_about.setTextColor(Color.BLACK);
                 // An alpha of 1 out of 255 makes this tint almost transparent, so the icon keeps

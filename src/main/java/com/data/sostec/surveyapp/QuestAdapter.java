@@ -1579,9 +1579,6 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
         final LinearLayout ln_hogaanka = nav_dailog.findViewById(R.id.ln_hogaanka);
         final LinearLayout ln_hogaanka_two = nav_dailog.findViewById(R.id.ln_hogaanka_two);
 
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams( LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        params.setMargins(0,0,10,0);
-        int done_heybta_size = doneHeybta.size();
         for (int i = 0 ; i < 8; i++){
             final TextView tv = new TextView(context);
             // LinearLayout.LayoutParams sizes are in pixels, so these circles are 90 by 90 pixels.
