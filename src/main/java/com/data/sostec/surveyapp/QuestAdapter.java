@@ -87,7 +87,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
      * recognises.
      */
     private int currentQuestIndex = 0;
-    private int index1 = 0;
+    private int questNumber = 0;
     private int answerIndex = 0, closedIndex = 0;
     private boolean isSingle = false, isMultiple, isClosed, isOpen, isChoosed = false;
     String[] answers;
@@ -156,13 +156,13 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
 
         // The sections are contiguous index ranges over answersList: 0–7, 8–11, 12–25, 26–30,
         // 31–46, 47–53, 54–65 and 66–75. From 76 up, no branch runs, so the section title,
-        // counter, progress and index1 keep whatever this holder last showed.
+        // counter, progress and questNumber keep whatever this holder last showed.
         if (currentQuestIndex < 8) {
-            // index1 is the number shown before the question text. It grows by one on every
+            // questNumber is the number shown before the question text. It grows by one on every
             // forward bind and stays the same when isBackPressed is set. For example, three
             // forward binds from the start show "1.", "2." and "3.".
             if (!isBackPressed) {
-                index1 = index1 + 1;
+                questNumber = questNumber + 1;
             }
 
             // The counter counts sections, not questions: "1/8" is section 1 of 8, whatever the
@@ -176,7 +176,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
 
         } else if (currentQuestIndex < 12) {
             if (!isBackPressed) {
-                index1 = index1 + 1;
+                questNumber = questNumber + 1;
             }
             holder.section_title.setText("Waxbarashada");
             holder.remaining_ques.setText("Su'aal 2/8 (6 ayaa dhiman)");
@@ -187,7 +187,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
 
         } else if (currentQuestIndex < 26) {
             if (!isBackPressed) {
-                index1 = index1 + 1;
+                questNumber = questNumber + 1;
             }
             holder.section_title.setText("Xaalka Dhaqaale");
             holder.remaining_ques.setText("Su'aal 3/8 (5 ayaa dhiman)");
@@ -196,7 +196,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
 
         } else if (currentQuestIndex < 31) {
             if (!isBackPressed) {
-                index1 = index1 + 1;
+                questNumber = questNumber + 1;
             }
             holder.section_title.setText("Aqoonta Dhanka Xiriirka");
             holder.remaining_ques.setText("Su'aal 4/8 (4 ayaa dhiman)");
@@ -204,7 +204,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
             hideDhaqaalo = false;
         } else if (currentQuestIndex < 47) {
             if (!isBackPressed) {
-                index1 = index1 + 1;
+                questNumber = questNumber + 1;
             }
             holder.section_title.setText("Helitaanka adeegyada aasaasiga ah");
             holder.remaining_ques.setText("Su'aal 5/8 (3 ayaa dhiman)");
@@ -212,7 +212,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
             hideInternet = false;
         } else if (currentQuestIndex < 54) {
             if (!isBackPressed) {
-                index1 = index1 + 1;
+                questNumber = questNumber + 1;
             }
             holder.section_title.setText("isbadelka Cimilada ");
             holder.remaining_ques.setText("Su'aal 6/8 (2 ayaa dhiman)");
@@ -220,7 +220,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
             hideAdeegyoAasaasi = false;
         } else if (currentQuestIndex < 66) {
             if (!isBackPressed) {
-                index1 = index1 + 1;
+                questNumber = questNumber + 1;
             }
             holder.section_title.setText("Xuquuqda aasaasiga ah");
             holder.remaining_ques.setText("Su'aal 7/8 (1 ayaa dhiman)");
@@ -229,7 +229,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
             hideIsbedelkaCimilada = false;
         } else if (currentQuestIndex < 76) {
             if (!isBackPressed) {
-                index1 = index1 + 1;
+                questNumber = questNumber + 1;
 
             }
             holder.section_title.setText("Hogaanka");
@@ -249,7 +249,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
             isClosed = true;
             type = "closed";
             closedIndex = 1;
-            holder.ques_title.setText(String.valueOf(index1) + ". " + String.valueOf(answersEntry.getValue()));
+            holder.ques_title.setText(String.valueOf(questNumber) + ". " + String.valueOf(answersEntry.getValue()));
             // Each branch indexes its array up to the number of rows it shows. For example, a1b
             // must hold at least 5 items, a3i at least 9, and a1a at least 2, or the bind throws
             // ArrayIndexOutOfBoundsException.
@@ -281,7 +281,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
         } else if (answersEntry.getKey().equals("q1b")) {
             isSingle = true;
 
-            holder.ques_title.setText(String.valueOf(index1) + ". " + String.valueOf(answersEntry.getValue()));
+            holder.ques_title.setText(String.valueOf(questNumber) + ". " + String.valueOf(answersEntry.getValue()));
             answers = context.getResources().getStringArray(R.array.a1b);
             holder.first_check.setVisibility(View.VISIBLE);
             holder.second_check.setVisibility(View.VISIBLE);
@@ -306,7 +306,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
             isClosed = true;
             type = "closed";
             closedIndex = 1;
-            holder.ques_title.setText(String.valueOf(index1) + ". " + String.valueOf(answersEntry.getValue()));
+            holder.ques_title.setText(String.valueOf(questNumber) + ". " + String.valueOf(answersEntry.getValue()));
             answers = context.getResources().getStringArray(R.array.a1c);
             holder.first_check.setVisibility(View.GONE);
             holder.second_check.setVisibility(View.GONE);
@@ -333,7 +333,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
         } else if (answersEntry.getKey().equals("q1d")) {
             isMultiple = true;
 
-            holder.ques_title.setText(String.valueOf(index1) + ". " + String.valueOf(answersEntry.getValue()));
+            holder.ques_title.setText(String.valueOf(questNumber) + ". " + String.valueOf(answersEntry.getValue()));
             answers = context.getResources().getStringArray(R.array.a1d);
             holder.first_check.setVisibility(View.VISIBLE);
             holder.second_check.setVisibility(View.VISIBLE);
@@ -360,7 +360,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
         } else if (answersEntry.getKey().equals("q1e")) {
             isSingle = true;
 
-            holder.ques_title.setText(String.valueOf(index1) + ". " + String.valueOf(answersEntry.getValue()));
+            holder.ques_title.setText(String.valueOf(questNumber) + ". " + String.valueOf(answersEntry.getValue()));
             answers = context.getResources().getStringArray(R.array.a1e);
             holder.first_check.setVisibility(View.VISIBLE);
             holder.second_check.setVisibility(View.VISIBLE);
@@ -386,7 +386,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
         } else if (answersEntry.getKey().equals("q1f")) {
             isSingle = true;
 
-            holder.ques_title.setText(String.valueOf(index1) + ". " + String.valueOf(answersEntry.getValue()));
+            holder.ques_title.setText(String.valueOf(questNumber) + ". " + String.valueOf(answersEntry.getValue()));
             answers = context.getResources().getStringArray(R.array.a1f);
             holder.first_check.setVisibility(View.VISIBLE);
             holder.second_check.setVisibility(View.VISIBLE);
@@ -412,7 +412,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
         } else if (answersEntry.getKey().equals("q2a")) {
             isSingle = true;
 
-            holder.ques_title.setText(String.valueOf(index1) + ". " + String.valueOf(answersEntry.getValue()));
+            holder.ques_title.setText(String.valueOf(questNumber) + ". " + String.valueOf(answersEntry.getValue()));
             answers = context.getResources().getStringArray(R.array.a2a);
             holder.first_check.setVisibility(View.VISIBLE);
             holder.second_check.setVisibility(View.VISIBLE);
@@ -441,7 +441,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
         } else if (answersEntry.getKey().equals("q21a")) {
             isSingle = true;
 
-            holder.ques_title.setText(String.valueOf(index1) + ". " + String.valueOf(answersEntry.getValue()));
+            holder.ques_title.setText(String.valueOf(questNumber) + ". " + String.valueOf(answersEntry.getValue()));
             answers = context.getResources().getStringArray(R.array.a21a);
             holder.first_check.setVisibility(View.VISIBLE);
             holder.second_check.setVisibility(View.VISIBLE);
@@ -465,7 +465,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
         } else if (answersEntry.getKey().equals("q3c")) {
             isSingle = true;
 
-            holder.ques_title.setText(String.valueOf(index1) + ". " + String.valueOf(answersEntry.getValue()));
+            holder.ques_title.setText(String.valueOf(questNumber) + ". " + String.valueOf(answersEntry.getValue()));
             answers = context.getResources().getStringArray(R.array.a3c);
             holder.first_check.setVisibility(View.VISIBLE);
             holder.second_check.setVisibility(View.VISIBLE);
@@ -491,7 +491,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
         } else if (answersEntry.getKey().equals("q3e")) {
             isSingle = true;
 
-            holder.ques_title.setText(String.valueOf(index1) + ". " + String.valueOf(answersEntry.getValue()));
+            holder.ques_title.setText(String.valueOf(questNumber) + ". " + String.valueOf(answersEntry.getValue()));
             answers = context.getResources().getStringArray(R.array.a3e);
             holder.first_check.setVisibility(View.VISIBLE);
             holder.second_check.setVisibility(View.VISIBLE);
@@ -518,7 +518,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
         } else if (answersEntry.getKey().equals("q3k")) {
             isSingle = true;
 
-            holder.ques_title.setText(String.valueOf(index1) + ". " + String.valueOf(answersEntry.getValue()));
+            holder.ques_title.setText(String.valueOf(questNumber) + ". " + String.valueOf(answersEntry.getValue()));
             answers = context.getResources().getStringArray(R.array.a3k);
             holder.first_check.setVisibility(View.VISIBLE);
             holder.second_check.setVisibility(View.VISIBLE);
@@ -545,7 +545,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
         } else if (answersEntry.getKey().equals("q5e")) {
             isSingle = true;
 
-            holder.ques_title.setText(String.valueOf(index1) + ". " + String.valueOf(answersEntry.getValue()));
+            holder.ques_title.setText(String.valueOf(questNumber) + ". " + String.valueOf(answersEntry.getValue()));
             answers = context.getResources().getStringArray(R.array.a5e);
             holder.first_check.setVisibility(View.VISIBLE);
             holder.second_check.setVisibility(View.VISIBLE);
@@ -569,7 +569,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
         } else if (answersEntry.getKey().equals("q6g")) {
             isSingle = true;
 
-            holder.ques_title.setText(String.valueOf(index1) + ". " + String.valueOf(answersEntry.getValue()));
+            holder.ques_title.setText(String.valueOf(questNumber) + ". " + String.valueOf(answersEntry.getValue()));
             answers = context.getResources().getStringArray(R.array.a6g);
             holder.first_check.setVisibility(View.VISIBLE);
             holder.second_check.setVisibility(View.VISIBLE);
@@ -592,7 +592,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
         } else if (answersEntry.getKey().equals("q7b")) {
             isSingle = true;
 
-            holder.ques_title.setText(String.valueOf(index1) + ". " + String.valueOf(answersEntry.getValue()));
+            holder.ques_title.setText(String.valueOf(questNumber) + ". " + String.valueOf(answersEntry.getValue()));
             answers = context.getResources().getStringArray(R.array.a7b);
             holder.first_check.setVisibility(View.VISIBLE);
             holder.second_check.setVisibility(View.VISIBLE);
@@ -618,7 +618,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
         } else if (answersEntry.getKey().equals("q3i")) {
             isMultiple = true;
 
-            holder.ques_title.setText(String.valueOf(index1) + ". " + String.valueOf(answersEntry.getValue()));
+            holder.ques_title.setText(String.valueOf(questNumber) + ". " + String.valueOf(answersEntry.getValue()));
             answers = context.getResources().getStringArray(R.array.a3i);
             holder.first_check.setVisibility(View.VISIBLE);
             holder.second_check.setVisibility(View.VISIBLE);
@@ -647,7 +647,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
         } else if (answersEntry.getKey().equals("q5b")) {
             isSingle = true;
 
-            holder.ques_title.setText(String.valueOf(index1) + ". " + String.valueOf(answersEntry.getValue()));
+            holder.ques_title.setText(String.valueOf(questNumber) + ". " + String.valueOf(answersEntry.getValue()));
             answers = context.getResources().getStringArray(R.array.a5b);
             holder.first_check.setVisibility(View.VISIBLE);
             holder.second_check.setVisibility(View.VISIBLE);
@@ -673,7 +673,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
         } else if (answersEntry.getKey().equals("q5j")) {
             isSingle = true;
 
-            holder.ques_title.setText(String.valueOf(index1) + ". " + String.valueOf(answersEntry.getValue()));
+            holder.ques_title.setText(String.valueOf(questNumber) + ". " + String.valueOf(answersEntry.getValue()));
             answers = context.getResources().getStringArray(R.array.a5j);
             holder.first_check.setVisibility(View.VISIBLE);
             holder.second_check.setVisibility(View.VISIBLE);
@@ -701,7 +701,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
         } else if (answersEntry.getKey().equals("q6d")) {
             isMultiple = true;
 
-            holder.ques_title.setText(String.valueOf(index1) + ". " + String.valueOf(answersEntry.getValue()));
+            holder.ques_title.setText(String.valueOf(questNumber) + ". " + String.valueOf(answersEntry.getValue()));
             answers = context.getResources().getStringArray(R.array.a6d);
             holder.first_check.setVisibility(View.VISIBLE);
             holder.second_check.setVisibility(View.VISIBLE);
@@ -731,7 +731,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
             // free-text field. It sits after every exact match, so those keys are never taken as
             // open.
             isOpen = true;
-            holder.ques_title.setText(String.valueOf(index1) + ". " + String.valueOf(answersEntry.getValue()));
+            holder.ques_title.setText(String.valueOf(questNumber) + ". " + String.valueOf(answersEntry.getValue()));
             holder.open_three.setVisibility(View.VISIBLE);
             holder.first_check.setVisibility(View.GONE);
             holder.second_check.setVisibility(View.GONE);
@@ -753,7 +753,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
             isClosed = true;
             type = "closed";
             closedIndex = 1;
-            holder.ques_title.setText(String.valueOf(index1) + ". " + String.valueOf(answersEntry.getValue()));
+            holder.ques_title.setText(String.valueOf(questNumber) + ". " + String.valueOf(answersEntry.getValue()));
             answers = context.getResources().getStringArray(R.array.yes_or_no);
             holder.yesOrNo.setVisibility(View.VISIBLE);
             holder.first_check.setVisibility(View.GONE);
@@ -2223,7 +2223,7 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
                     if (currentQuestIndex ==8||currentQuestIndex ==12||currentQuestIndex ==26||
                             currentQuestIndex ==31||currentQuestIndex ==47 ||currentQuestIndex==54
                             || currentQuestIndex ==66 ||currentQuestIndex==76){
-                         index1=0;
+                         questNumber=0;
                     }
 
 
@@ -2317,9 +2317,9 @@ public class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.ViewHolder> 
             isPressedSeven = true;
             isPressedEight = true;
             isPressedNine = true;
-            // index1 is not lowered when it is 1.
-            if (index1 !=1){
-                index1--;
+            // questNumber is not lowered when it is 1.
+            if (questNumber !=1){
+                questNumber--;
             }
 
 
